@@ -1,0 +1,1125 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.inputmethodservice.InputMethodService;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.ExtractedText;
+import android.view.inputmethod.ExtractedTextRequest;
+import android.view.inputmethod.InputConnection;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import java.util.ArrayList;
+import java.util.Map;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.adapter.TemplateAdapter;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.voiceime.VoiceRecognitionTrigger;
+
+@SuppressLint("NewApi")
+public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener, AccelerometerListener {
+    private MyKeyboardView keyboardView;
+    boolean editorActive;
+    static FrameLayout containerLayout;
+
+    private MyKeyBoard currentKeyboard;
+    boolean isComposing = false;
+    private boolean autoCapitalize2 = false;
+    boolean shiftPressed = false;
+    boolean listReady = false;
+    boolean layoutMode = false;
+    private RelativeLayout emojiContainer;
+    private RelativeLayout searchPanel;
+    GridView emojiGrid = null;
+    private RelativeLayout clipboardPanel;
+    RelativeLayout emojiPanel;
+    boolean suggestionCommitted;
+    LinearLayout candidateLayout;
+    LinearLayout extraPanel;
+    Drawable enterIcon;
+    Drawable deleteIcon;
+    Drawable spaceIcon;
+    Drawable shiftIcon;
+    ListView templateListView;
+    TemplateAdapter templateAdapter;
+    LinearLayout suggestionLayout;
+    LinearLayout candidateBar;
+    HorizontalListView suggestionList;
+    boolean autoCapitalize = false;
+    ArrayList<String> suggestions = null;
+    int keyboardHeight = 0;
+    String currentLanguage;
+    boolean isPredictionOn = false;
+    int suggestionOffset = 0;
+    static ArrayList<String> templateList;
+    static String composingText2 = "";
+    static boolean keyboardEnabled = true;
+    static boolean isTemplateSaved;
+
+    boolean hasComposingWord = false;
+    String composingText = "";
+    private Map<Keyboard.Key, View> keyViewMap;
+    ImageView bannerIcon1, bannerIcon2, bannerIcon3;
+    boolean isSoundEnabled = false;
+    public boolean tmpShowSuggestion = true;
+    String currentWord = "";
+    boolean shakeCommitFlag = false;
+
+
+
+    class SearchClickListener implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+            keyboardEnabled = true;
+            containerLayout.setVisibility(View.GONE);
+            editorActive = false;
+            if (!Utils.isSearchOpen) {
+                Intent Searching = new Intent(getApplicationContext(), SearchActivity.class);
+                Searching.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Searching.putExtra("fontflg", true);
+                startActivity(Searching);
+            }
+        }
+    }
+
+    class PreviewDismissTask implements Runnable {
+        @Override
+        public void run() {
+            keyboardView.dismissPreviewPopUp();
+            keyboardView.invalidate();
+        }
+    }
+
+    class CapsResetTask implements Runnable {
+        @Override
+        public void run() {
+
+            if (!Utils.isCapsOn)
+                return;
+
+            if (Utils.isEnglishCharacter()) {
+                resetKeyboard();
+                autoCapitalize2 = false;
+                Utils.tmpdeletefalg = false;
+                keyboardView.setShifted(false);
+                keyboardView.invalidate();
+            } else {
+                CopyOfSimpleIME.this.onKey(-1, new int[]{
+                        -1, -1, -1, -1, -1,
+                        -1, -1, -1, -1, -1, -1, -1
+                });
+            }
+        }
+    }
+    class VoiceImeListener implements VoiceRecognitionTrigger.Listener {
+        @Override
+        public void onVoiceImeEnabledStatusChange() {
+            updateVoiceState();
+        }
+    }
+    @Override
+    @SuppressLint("NewApi")
+    public void onKey(int fisrtCharCode, int[] arrayCode) {
+        Utils.fisrtCharCode = fisrtCharCode;
+        final InputConnection currentInputConnection = this.getCurrentInputConnection();
+        isPredictionOn = false;
+        emojiContainer.removeView(emojiGrid);
+        keyboardView.setVisibility(View.VISIBLE);
+        if (candidateLayout.getVisibility() == 0) {
+            candidateLayout.setVisibility(View.GONE);
+        }
+
+        if (Utils.deleteFlg) {
+            keyboardView.invalidateAllKeys();
+            Utils.deleteFlg = false;
+            return;
+        }
+        switch (fisrtCharCode) {
+            case -978903: {
+                Utils.wordExist = true;
+                CapsOn();
+                autoCapitalize2 = true;
+                shiftPressed = true;
+                autoCapitalize = true;
+                return;
+            }
+            case -978902: {
+                // Handle symbol options
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty1, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                return;
+            }
+            case -978901: {
+
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                return;
+            }
+            case -6003: {
+                // Handle numeric options
+                listReady = true;
+                Utils.wordExist = true;
+
+                if (Utils.flg_lang_change == 0) {
+                    this.currentKeyboard = new MyKeyBoard(this, R.xml.numeric_querty, this.keyboardHeight, 1);
+                } else if (Utils.flg_lang_change == 2) {
+                    this.currentKeyboard = new MyKeyBoard(this, R.xml.layout3_numeric_querty, this.keyboardHeight, 1);
+                } else if (Utils.flg_lang_change == 3) {
+                    this.currentKeyboard = new MyKeyBoard(this, R.xml.right_numeric_querty, this.keyboardHeight, 1);
+                } else if (Utils.flg_lang_change == 4) {
+                    this.currentKeyboard = new MyKeyBoard(this, R.xml.left_numeric_querty, this.keyboardHeight, 1);
+                }
+
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                this.autoCapitalize2 = false;
+                return;
+            }
+            case -6002: {
+
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.num_querty, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                this.autoCapitalize2 = false;
+                return;
+            }
+            default:
+                break;
+        }
+
+        switch (fisrtCharCode) {
+            case -2831: {
+                Utils.wordExist = true;
+                listReady = false;
+                if (Utils.flg_lang_change == 0) {
+                    this.currentKeyboard = new MyKeyBoard(this, defaultLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                } else if (Utils.flg_lang_change == 1) {
+                    this.currentKeyboard = new MyKeyBoard(this, threeKeyLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                } else if (Utils.flg_lang_change == 2) {
+                    this.currentKeyboard = new MyKeyBoard(this, gapLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                } else if (Utils.flg_lang_change == 3) {
+                    this.currentKeyboard = new MyKeyBoard(this, rightLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                } else if (Utils.flg_lang_change == 4) {
+                    this.currentKeyboard = new MyKeyBoard(this, leftLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                }
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                try {
+                    if (autoCapitalize) {
+                        CapsOn();
+                        shiftPressed = true;
+                        autoCapitalize2 = true;
+                    }
+
+                    InputConnection ic = getCurrentInputConnection();
+                    // Get the character before the cursor
+                    CharSequence charSequence = ic.getTextBeforeCursor
+                            (1, 0);
+                    char charBeforeCursor = charSequence.charAt(0);
+                    if (Character.isLetter(charBeforeCursor) &&
+                            Character.isUpperCase(charBeforeCursor) && !autoCapitalize && Utils.isCapsOn) {
+
+                        shiftPressed = false;
+                        autoCapitalize2 = false;
+
+                        onKey(-1, new int[]{
+                                -1, -1, -1, -1, -1,
+                                -1, -1, -1, -1, -1, -1, -1
+                        });
+                    }
+                } catch (Exception ex) {
+                    if (!autoCapitalize) {
+                        autoCapitalize2 = true;
+                        shiftPressed = false;
+                        loadLayoutKeyboard();
+                    }
+                }
+                return;
+            }
+            case -2830: {
+                Utils.wordExist = true;
+                listReady = false;
+                if (Utils.flg_lang_change == 0) {
+                    this.currentKeyboard = new MyKeyBoard(this, defaultLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                } else if (Utils.flg_lang_change == 1) {
+                    this.currentKeyboard = new MyKeyBoard(this, threeKeyLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                } else if (Utils.flg_lang_change == 2) {
+                    this.currentKeyboard = new MyKeyBoard(this, gapLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                } else if (Utils.flg_lang_change == 3) {
+                    this.currentKeyboard = new MyKeyBoard(this, rightLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                } else if (Utils.flg_lang_change == 4) {
+                    this.currentKeyboard = new MyKeyBoard(this, leftLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
+                }
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                try {
+                    if (autoCapitalize) {
+                        CapsOn();
+                        shiftPressed = true;
+                        autoCapitalize2 = true;
+                    }
+
+                    InputConnection ic = getCurrentInputConnection();
+                    // Get the character before the cursor
+                    CharSequence charSequence = ic.getTextBeforeCursor
+                            (1, 0);
+                    char charBeforeCursor = charSequence.charAt(0);
+                    if (Character.isLetter(charBeforeCursor) &&
+                            Character.isUpperCase(charBeforeCursor) && !autoCapitalize && Utils.isCapsOn) {
+
+                        shiftPressed = false;
+                        autoCapitalize2 = false;
+
+                        onKey(-1, new int[]{
+                                -1, -1, -1, -1, -1,
+                                -1, -1, -1, -1, -1, -1, -1
+                        });
+                    }
+                } catch (Exception ex) {
+                    if (!autoCapitalize) {
+                        autoCapitalize2 = true;
+                        shiftPressed = false;
+                        loadLayoutKeyboard();
+                    }
+                }
+                return;
+            }
+            default:
+                break;
+        }
+
+        switch (fisrtCharCode) {
+            case -2264: {
+                try {
+                    if (candidateBar.getVisibility() == View.GONE) {
+                        suggestionLayout.setVisibility(View.GONE);
+                        candidateBar.setVisibility(View.VISIBLE);
+                    }
+                    isComposing = false;
+                    this.getCurrentInputConnection().clearMetaKeyStates(5);
+                    sendDownUpKeyEvents(67);
+
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2263: {
+                try {
+                    isComposing = false;
+                    this.getCurrentInputConnection().clearMetaKeyStates(5);
+                    InputConnection ic = this.getCurrentInputConnection();
+                    ExtractedText extractedText = ic.getExtractedText(new ExtractedTextRequest(), 0);
+                    int start = extractedText.selectionStart;
+                    int end = extractedText.selectionEnd;
+                    ic.setSelection(start + 5, 0);
+                    keyViewMap.clear();
+
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2262: {
+                try {
+                    isComposing = false;
+                    this.getCurrentInputConnection().clearMetaKeyStates(5);
+                    this.getCurrentInputConnection().performContextMenuAction(android.R.id.paste);
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2261: {
+                try {
+                    isComposing = false;
+                    this.getCurrentInputConnection().clearMetaKeyStates(5);
+                    this.getCurrentInputConnection().performContextMenuAction(android.R.id.cut);
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2260: {
+                try {
+                    isComposing = false;
+                    this.getCurrentInputConnection().clearMetaKeyStates(5);
+                    this.getCurrentInputConnection().performContextMenuAction(android.R.id.copy);
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2259: {
+
+                try {
+                    keyViewMap.clear();
+                    if (isComposing) {
+                        isComposing = true;
+                        InputConnection ic = this.getCurrentInputConnection();
+                        ExtractedText extractedText = ic.getExtractedText(new
+                                ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR);
+                        ic.setSelection(extractedText.selectionStart, extractedText.text.length());
+                    } else {
+                        if (this.getCurrentInputConnection() == null) {
+                            return;
+                        }
+                        CharSequence textAfterCursor = this.getCurrentInputConnection().getTextAfterCursor(1024, 0);
+                        if (TextUtils.isEmpty(textAfterCursor)) {
+                            return;
+                        }
+                        CharSequence textBeforeCursor;
+                        int pos = 1;
+                        if (1 < textAfterCursor.length()) {
+                            if (textAfterCursor.charAt(1) != '\n' && textAfterCursor.charAt(1) != '\r') {
+                                pos = 2;
+                            }
+                            if (pos > textAfterCursor.length()) {
+                                pos = textAfterCursor.length();
+                            }
+                            textBeforeCursor = this.getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
+                            if (!TextUtils.isEmpty(textBeforeCursor)) {
+                                pos += textBeforeCursor.length();
+                            }
+                            this.getCurrentInputConnection().setSelection(pos, pos);
+                        } else {
+                            if (1 > textAfterCursor.length()) {
+                                pos = textAfterCursor.length();
+                            }
+                            try {
+                                textBeforeCursor = this.getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
+                                if (!TextUtils.isEmpty(textBeforeCursor)) {
+                                    pos += textBeforeCursor.length();
+                                }
+                                this.getCurrentInputConnection().setSelection(pos, pos);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2258: {
+                try {
+
+                    sendDownUpKeyEvents(20); /// key down
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2257: {
+                try {
+
+                    if (isComposing) {
+                        isComposing = true;
+                        String wholeText = this.getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0).toString();
+                        int length = wholeText.length();
+                        if (length > 0) {
+                            this.getCurrentInputConnection().setSelection(length, 0);
+                        }
+
+                    } else {
+                        // Move the cursor to the beginning of the document
+                        this.getCurrentInputConnection().setSelection(0, 0);
+                    }
+
+
+                    keyViewMap.clear();
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2256: {
+                isComposing = false;
+                this.getCurrentInputConnection().clearMetaKeyStates(5);
+                clipboardPanel.setVisibility(View.GONE);
+                clipboardPanel.removeAllViews();
+                emojiPanel.setVisibility(View.GONE);
+
+                try {
+                    if (emojiPanel != null) {
+                        emojiPanel.removeAllViews();
+                    }
+                } catch (Exception e) {
+                }
+
+                try {
+                    extraPanel.setVisibility(View.GONE);
+
+                    keyboardView.setVisibility(View.VISIBLE);
+                    this.buildKeyboard();
+
+                    // Iterate through keys and update their icons based on their key codes
+                    for (Keyboard.Key key : this.currentKeyboard.getKeys()) {
+                        int keyCode = key.codes[0];
+                        switch (keyCode) {
+                            case -4:
+                                key.icon = enterIcon;
+                                break;
+                            case -5:
+                                key.icon = deleteIcon;
+                                break;
+                            case 32:
+                                key.icon = spaceIcon;
+                                break;
+                            case -2264:
+                                key.icon = deleteIcon;
+                                break;
+                            case -1:
+                                key.icon = shiftIcon;
+                                break;
+                            case -978903:
+                                key.icon = shiftIcon;
+                                break;
+                            default:
+                                break;
+                        }
+                    }
+                    if (Utils.isEnglishCharacter()) {
+                        Utils.tmpdeletefalg = false;
+                    }
+                    int imeOptions = getCurrentInputEditorInfo().imeOptions;
+                    int action = imeOptions & 0x400000ff;
+                    switch (action) {
+                        case EditorInfo.IME_ACTION_GO:
+                        case EditorInfo.IME_ACTION_NEXT:
+                        case EditorInfo.IME_ACTION_SEARCH:
+                        case EditorInfo.IME_ACTION_SEND:
+                        case EditorInfo.IME_ACTION_DONE:
+                            this.keyboardView.setKeyboard(this.currentKeyboard);
+                            this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fadein));
+                            Utils.editorisOpen = false;
+                            this.editorActive = false;
+                            break;
+                        default:
+                            try {
+                                // Throws when there is no text before the cursor
+                                InputConnection ic = this.getCurrentInputConnection();
+
+                                CharSequence cs = ic.getTextBeforeCursor(1, 0);
+                                char c = cs.charAt(0);
+                            } catch (Exception e) {
+                                if (Utils.isCapsOn && tmpShowSuggestion) {
+                                    shiftPressed = false;
+                                    autoCapitalize2 = false;
+                                    onKey(-1, new int[]{
+                                            -1, -1, -1, -1,
+                                            -1, -1, -1, -1, -1, -1, -1,
+                                            -1
+                                    });
+                                }
+
+                            }
+
+                            this.keyboardView.setKeyboard(this.currentKeyboard);
+                            this.keyboardView.setAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.fadein));
+                            Utils.editorisOpen = false;
+                            this.editorActive = false;
+                            return;
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2255: {
+                try {
+                    InputConnection ic = currentInputConnection;
+                    if (ic.getTextBeforeCursor(Integer.MAX_VALUE, 1).toString().length() != ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString().length()) {
+                        this.sendDownUpKeyEvents(22);
+                    }
+
+
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2254: {
+
+                try {
+                    if (!isComposing) {
+                        isComposing = true;
+                        this.getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, 59));
+                    } else {
+                        if (!isComposing) {
+                            return;
+                        }
+
+                        isComposing = false;
+                        keyViewMap.clear();
+                        this.getCurrentInputConnection().clearMetaKeyStates(5);
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2253: {
+
+                try {
+                    if (currentInputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 1).toString().length() > 0) {
+                        this.sendDownUpKeyEvents(21);
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+            case -2252: {
+
+                try {
+                    isComposing = false;
+                    this.getCurrentInputConnection().clearMetaKeyStates(5);
+
+                    currentInputConnection.performContextMenuAction(android.R.id.selectAll);
+                    currentInputConnection.commitText("", 1);
+
+
+                } catch (Exception ex) {
+                }
+                return;
+            }
+            case -2251: {
+                try {
+                    this.sendDownUpKeyEvents(19);
+                } catch (Exception ex) {
+                }
+                return;
+            }
+            case -2250: {
+                try {
+                    InputConnection ic = currentInputConnection;
+                    ic.setSelection(0, ic.getExtractedText(new ExtractedTextRequest(), 1).text.length());
+                } catch (Exception ex) {
+
+                }
+                return;
+            }
+        }
+
+        switch (fisrtCharCode) {
+            case -1763:
+                // Handle numeric options
+                listReady = true;
+                Utils.wordExist = true;
+
+                if (Utils.flg_lang_change == 0) {
+                    this.currentKeyboard = new MyKeyBoard(this, R.xml.numeric_shift_querty, this.keyboardHeight, 1);
+                } else if (Utils.flg_lang_change == 2) {
+                    this.currentKeyboard = new MyKeyBoard(this, R.xml.layout3_numeric_shift_querty, this.keyboardHeight, 1);
+                } else if (Utils.flg_lang_change == 3) {
+                    this.currentKeyboard = new MyKeyBoard(this, R.xml.right_numeric_shift_querty, this.keyboardHeight, 1);
+                } else if (Utils.flg_lang_change == 4) {
+                    this.currentKeyboard = new MyKeyBoard(this, R.xml.left_numeric_shift_querty, this.keyboardHeight, 1);
+                }
+
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                this.autoCapitalize2 = false;
+                return;
+            case -1762:
+                // Handle symbol options
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                this.autoCapitalize2 = false;
+                return;
+        }
+
+        switch (fisrtCharCode) {
+            case -5: {
+                Utils.wordExist = true;
+                if (candidateBar.getVisibility() == View.GONE) {
+                    suggestionLayout.setVisibility(View.GONE);
+                    suggestions = null;
+                    suggestions = new ArrayList<>();
+                    suggestionList.setAdapter(Utils.setSuggestionAdapter(getApplicationContext(), suggestions, suggestionOffset, suggestionList.getWidth()));
+                    candidateBar.setVisibility(View.VISIBLE);
+                }
+                suggestionCommitted = false;
+
+
+                if (suggestionCommitted) {
+                    this.getCurrentInputConnection().deleteSurroundingText(this.currentLanguage.length() + 1, 0);
+                    suggestionCommitted = false;
+                    suggestionList.setAdapter(new ArrayAdapter<String>(getApplicationContext(), R.layout.mykeyboard));
+
+
+                } else {
+                    try {
+                        CharSequence charSequence = currentInputConnection.getExtractedText(new ExtractedTextRequest(), 0).text;
+                        if (charSequence.toString().length() >= 1) {
+                            char c = currentInputConnection.getTextBeforeCursor(1, 0).charAt(0);
+
+                            if (!hasComposingWord) {
+                                shakeCommitFlag = true;
+                                CharSequence characterText = getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
+                                composingText = characterText.toString();
+                                hasComposingWord = true;
+                            }
+                            if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
+
+                                if (composingText2.length() > 0) {
+                                    templateListView.setVisibility(View.VISIBLE);
+                                    searchPanel.setVisibility(View.GONE);
+                                    composingText2 = composingText2.replace(c, '\u0000');
+                                    templateAdapter.getFilter().filter(composingText2);
+                                }
+
+                            }
+                            if (Character.isLetter(c)) {
+                                Log.d("main", "isLetter");
+                                // The character is a letter
+                            } else if (Character.isISOControl(c)) {
+                                Log.d("main", "isIsoCHar");
+                                // The character is a control character
+                            } else if (Character.isDigit(c)) {
+                                Log.d("main", "isDigit");
+                                // The character is a digit
+                            } else if (Character.isHighSurrogate(c)) {
+                                Log.d("main", "isHigh Surrigate");
+                                // The character is the high surrogate part of an emoji
+                            } else if (Character.isDefined(c)) {
+                                Log.d("main", "isDefined");
+
+                                // The character is a defined character
+                                CharSequence beforeCursorText = currentInputConnection.getTextBeforeCursor(2, 0);
+                                char characterBeforeCursor = beforeCursorText.charAt(0);
+
+                                if (Character.isHighSurrogate(characterBeforeCursor)) {
+                                    Log.d("main", "isEmoji");
+                                    currentInputConnection.deleteSurroundingText(2, 0);
+                                    return;
+                                }
+
+                            }
+
+                            currentInputConnection.deleteSurroundingText(1, 0);
+
+                            switch (getCurrentInputEditorInfo().imeOptions & 0x400000ff) {
+                                case EditorInfo.IME_ACTION_GO:
+                                case EditorInfo.IME_ACTION_NEXT:
+                                case EditorInfo.IME_ACTION_SEARCH:
+                                case EditorInfo.IME_ACTION_SEND:
+                                case EditorInfo.IME_ACTION_DONE:
+                                    break;
+                                default:
+                                    if (!autoCapitalize && !listReady) {
+                                        if (Utils.isCapsOn) {
+                                            ExtractedText extractedText = currentInputConnection.getExtractedText(new ExtractedTextRequest(), 0);
+                                            onDeleteWhenEmpty(extractedText.text.toString(), c);
+                                        }
+                                    }
+                                    break;
+                            }
+                        }
+                    } catch (Exception ex) {
+                        Log.d("main", "Exception deleting no char " + ex);
+
+                    }
+                }
+                return;
+            }
+            case 66: {
+                return;
+            }
+            case -4: {
+
+                Utils.wordExist = true;
+                if (candidateBar.getVisibility() == View.GONE) {
+                    suggestionLayout.setVisibility(View.GONE);
+                    suggestions = null;
+                    suggestions = new ArrayList<>();
+                    suggestionList.setAdapter(Utils.setSuggestionAdapter(getApplicationContext(), suggestions, suggestionOffset, suggestionList.getWidth()));
+                    candidateBar.setVisibility(View.VISIBLE);
+                }
+                int mValue = getCurrentInputEditorInfo().imeOptions & 0x400000ff;
+                switch (mValue) {
+                    case EditorInfo.IME_ACTION_GO:
+                        if (Utils.isSearchOpen) {
+                            if (SearchActivity.SearchAct != null) {
+                                SearchActivity.SearchAct.finish();
+                            }
+                            String string = "http://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + Uri.encode(this.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString());
+                            Intent Searching1 = new Intent("android.intent.action.VIEW");
+                            Searching1.addFlags(1);
+                            Searching1.setData(Uri.parse(string));
+                            this.startActivity(Searching1);
+                            break;
+                        }
+                        currentInputConnection.performEditorAction(2);
+                        break;
+                    case EditorInfo.IME_ACTION_SEARCH:
+                        currentInputConnection.performEditorAction(3);
+                        break;
+                    case EditorInfo.IME_ACTION_SEND:
+                        currentInputConnection.performEditorAction(4);
+                        break;
+                    case EditorInfo.IME_ACTION_NEXT:
+                        currentInputConnection.performEditorAction(5);
+                        break;
+                    case EditorInfo.IME_ACTION_DONE:
+                        currentInputConnection.performEditorAction(6);
+                        break;
+                    default:
+                        currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
+
+                        if (!autoCapitalize) {
+                            if (!Utils.isCapsOn)
+                                return;
+
+                            shiftPressed = false;
+                            autoCapitalize2 = true;
+                            Utils.tmpdeletefalg = true;
+                            currentWord = "";
+                            this.loadLayoutKeyboard();
+
+
+                        }
+                        break;
+                }
+                return;
+            }
+        }
+
+        switch (fisrtCharCode) {
+            case -99255:
+                // Handle symbol options
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -97890:
+                // Handle symbol options
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty1, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -97255:
+                // Handle symbol options
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty3, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -972550:
+                // Handle symbol options
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty3, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -9789001:
+                // Handle symbol options
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty2, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                return;
+            case -9789020:
+                // Handle symbol options
+                Utils.wordExist = true;
+                listReady = true;
+                this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty2, this.keyboardHeight, 1);
+                this.keyboardView.setKeyboard(this.currentKeyboard);
+                updateKeyIcons();
+                this.keyboardView.invalidateAllKeys();
+                return;
+        }
+
+
+        switch (fisrtCharCode) {
+            case -1: {
+                Utils.wordExist = true;
+                if (Utils.isCapsOn) {
+
+                    autoCapitalize = false;
+
+                    autoCapitalize2 = !autoCapitalize2;
+
+                    if (autoCapitalize2) {
+                        loadLayoutKeyboard();
+                        shiftPressed = false;
+                        keyboardView.invalidateAllKeys();
+
+                    } else {
+                        resetKeyboard();
+
+                        shiftPressed = true;
+                        keyboardView.invalidateAllKeys();
+
+                    }
+                    if (Utils.isEnglishCharacter()) {
+                        if (autoCapitalize2) {
+                            shiftPressed = false;
+                            Utils.tmpdeletefalg = true;
+                        } else {
+                            Utils.tmpdeletefalg = false;
+                            shiftPressed = true;
+                        }
+                        keyboardView.setShifted(autoCapitalize2);
+                        keyboardView.invalidate();
+                    }
+
+                    return;
+                }
+
+                if (isSoundEnabled) {
+                    isSoundEnabled = false;
+                    resetKeyboard();
+                    if (Utils.isEnglishCharacter()) {
+                        Utils.tmpdeletefalg = false;
+                        keyboardView.setShifted(false);
+                    }
+                    autoCapitalize2 = false;
+
+                    shiftPressed = true;
+                    autoCapitalize = false;
+
+                    keyboardView.invalidate();
+
+                    keyboardView.invalidateAllKeys();
+
+                    return;
+                }
+                isSoundEnabled = true;
+
+                CapsOn();
+                if (Utils.isEnglishCharacter()) {
+                    Utils.tmpdeletefalg = true;
+
+                    keyboardView.setShifted(true);
+                }
+                autoCapitalize2 = true;
+
+                shiftPressed = true;
+                autoCapitalize = true;
+
+                keyboardView.invalidate();
+
+                return;
+            }
+            case -5242: {
+
+                if (autoCapitalize2) {
+                    if (!shiftPressed) {
+                        shiftPressed = true;
+                        if (Utils.isCapsOn) {
+                            onKey(-1, new int[]{
+                                    -1, -1, -1, -1, -1,
+                                    -1, -1, -1, -1, -1, -1, -1
+                            });
+                        }
+                    }
+                    currentInputConnection.commitText(".COM", 1);
+
+                } else {
+                    currentInputConnection.commitText(".com", 1);
+                }
+                return;
+            }
+            case -5000:
+                keyboardEnabled = true;
+                containerLayout.setVisibility(View.GONE);
+                isTemplateSaved = false;
+
+                if (layoutMode) {
+                    if (emojiPanel.getVisibility() == View.VISIBLE) {
+                        emojiPanel.removeAllViews();
+                        emojiPanel.setVisibility(View.GONE);
+                    }
+                    layoutMode = false;
+                    isPredictionOn = false;
+
+                    keyboardView.setAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fadein));
+                    if (Utils.editorisOpen) {
+
+                        this.buildKeyboard();
+
+                        // Iterate through keys and update their icons based on their key codes
+                        for (Keyboard.Key key : currentKeyboard.getKeys()) {
+                            int keyCode = key.codes[0];
+                            switch (keyCode) {
+                                case -4:
+                                    key.icon = enterIcon;
+                                    break;
+                                case -5:
+                                    key.icon = deleteIcon;
+                                    break;
+                                case 32:
+                                    key.icon = spaceIcon;
+                                    break;
+                                case -2264:
+                                    key.icon = deleteIcon;
+                                    break;
+                                case -1:
+                                    key.icon = shiftIcon;
+                                    break;
+                                case -978903:
+                                    key.icon = shiftIcon;
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+
+                        keyboardView.setKeyboard(currentKeyboard);
+                    }
+                } else {
+                    layoutMode = true;
+                    isPredictionOn = true;
+
+
+                    Utils.wordExist = true;
+                    if (candidateBar.getVisibility() == View.GONE) {
+                        suggestionLayout.setVisibility(View.GONE);
+                        suggestions = null;
+                        suggestions = new ArrayList<>();
+                        suggestionList.setAdapter(Utils.setSuggestionAdapter(getApplicationContext(), suggestions, suggestionOffset, suggestionList.getWidth()));
+                        candidateBar.setVisibility(View.VISIBLE);
+                    }
+
+
+                    if (extraPanel.getVisibility() == View.VISIBLE) {
+                        extraPanel.setVisibility(View.GONE);
+                    }
+                    if (clipboardPanel.getVisibility() == View.VISIBLE) {
+                        clipboardPanel.setVisibility(View.GONE);
+
+                    }
+                    if (emojiPanel.getVisibility() == View.VISIBLE) {
+                        emojiPanel.removeAllViews();
+                        emojiPanel.setVisibility(View.GONE);
+                    }
+
+
+                    candidateLayout.setVisibility(View.VISIBLE);
+                    Utils.tmp_flg = 0;
+                    showPeopleEmojis();
+                    keyboardView.setVisibility(View.GONE);
+                    this.emojiContainer.addView(emojiGrid);
+                }
+                return;
+
+            default:
+                if (isTemplateSaved) {
+                    composingText2 = "";
+                    isTemplateSaved = false;
+                }
+                char char_code = (char) fisrtCharCode;
+                hasComposingWord = false;
+                // Check for letters
+                if (Character.isLetter(char_code) && autoCapitalize2) {
+                    char_code = Character.toUpperCase(char_code);
+                    currentInputConnection.commitText(String.valueOf(char_code), 1);
+                    if (!shiftPressed) {
+                        int delay;
+                        if (Utils.flg_lang_change == 1 && !autoCapitalize) {
+                            delay = 800;
+                        } else {
+                            delay = 0;
+                        }
+                        shiftPressed = true;
+                        new Handler().postDelayed(new CapsResetTask(), delay);
+                    }
+                    if (Utils.SuggestionView) {
+                        if (tmpShowSuggestion) {
+                            extractCurrentWord(fisrtCharCode, currentInputConnection);
+                        }
+                    }
+                    if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
+                        composingText2 += char_code;
+                        templateAdapter.getFilter().filter(composingText2);
+                    } else {
+                        composingText2 = "";
+                    }
+
+                    return;
+                }
+
+                if (!Utils.isSwipe) {
+                    currentInputConnection.commitText(String.valueOf(char_code),
+                            1);
+
+                    if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
+                        composingText2 += char_code;
+                        templateAdapter.getFilter().filter(composingText2);
+                    } else {
+                        composingText2 = "";
+                    }
+                }
+
+                switch (getCurrentInputEditorInfo().imeOptions & 0x400000ff) {
+                    case EditorInfo.IME_ACTION_GO:
+                    case EditorInfo.IME_ACTION_NEXT:
+                    case EditorInfo.IME_ACTION_SEARCH:
+                    case EditorInfo.IME_ACTION_SEND:
+                    case EditorInfo.IME_ACTION_DONE:
+                        break;
+                    default:
+                        if (fisrtCharCode == 46) {
+                            if (Utils.isCapsOn) {
+                                if (tmpShowSuggestion) {
+
+                                    autoCapitalize2 = true;
+                                    shiftPressed = false;
+                                    Utils.tmpdeletefalg = true;
+                                    loadLayoutKeyboard();
+                                }
+                            }
+                        }
+                        break;
+                }
+
+                if (Utils.SuggestionView) {
+                    if (tmpShowSuggestion) {
+                        extractCurrentWord(fisrtCharCode, currentInputConnection);
+                    }
+                }
+                if (fisrtCharCode >= 97 && fisrtCharCode <= 122) {
+                    shiftPressed = true;
+                }
+
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Builds a word from a typed character sequence by growing prefixes that occur in the word list.
+ */
+public class CopyOfSnippet {
+
+    public String[] dict;
+
+    ArrayList<String> suggestions = new ArrayList<String>();
+private ArrayList<String> words;
+
+
+    String firstChar, lastChar;
+
+    int index;
+    char[] chars;
+    public String longestString = "";
+
+    /**
+     * word must hold at least one entry. Its first entry is the result when nothing better is
+     * found.
+     */
+    public CopyOfSnippet(String word[]) {
+        dict = word;
+        longestString = dict[0];
+    }
+    /**
+     * letters must be non-empty. The first letter is fixed, and each later letter is tried as the
+     * second. For example, with c,a,t the candidates are "ca" and "ct". suggestions keeps
+     * accumulating across calls.
+     */
+    public String getInstance(ArrayList<String> strList, int lenth, char[] letters)
+    {
+        chars = letters;
+        words = strList;
+        firstChar = chars[0] + "";
+        lastChar = chars[chars.length - 1] + "";
+        ArrayList<SortingModel> model1 = new ArrayList<SortingModel>();
+        for (index = 1; index < chars.length; index++)
+        {
+            if (matchesAllWords(new String(firstChar + chars[index]).toCharArray()))
+            {
+                if(!(model1.contains(firstChar + chars[index])))
+                model1.add(new SortingModel(firstChar + chars[index], index));
+            }
+        }
+        if (model1.size() > 0)
+        {
+            expandWords(model1);
+        }
+
+        return longestString;
+    }
+
+    /**
+     * Appends any later character whose result is still a prefix of some list word. A word whose
+     * last letter came from the final position goes to suggestions. Positions only increase, so
+     * recursion depth is at most the number of letters.
+     */
+    private void expandWords(ArrayList<SortingModel> model1) {
+        ArrayList<SortingModel> skeletons = new ArrayList<SortingModel>();
+        for (SortingModel secondCharr : model1) {
+            if (secondCharr.position + 1 != chars.length) {
+                for (int i = secondCharr.position + 1; i < chars.length; i++) {
+                    if (hasPrefix(new String(secondCharr.word + chars[i]).toCharArray(),false)) {
+                        skeletons.add(new SortingModel( secondCharr.word + chars[i], i));
+                    }
+                }
+            } else {
+
+                suggestions.add(secondCharr.word);
+
+            }
+
+        }
+
+
+        if (skeletons.size() >= 1) {
+            expandWords(skeletons);
+        } else if(suggestions.size()>0){
+            // The most recently added suggestion becomes the result.
+            longestString=suggestions.get(suggestions.size()-1);
+
+        }else {
+
+            // When nothing could be extended, the first candidate is used and all candidates
+            // become suggestions.
+            longestString = model1.get(0).word;
+            for(SortingModel model:model1){
+                suggestions.add(model.word);
+            }
+        }
+
+
+    }
+
+    // The result depends only on whether the last word in the list matches.
+    private boolean matchesAllWords(char[] chars2) {
+        boolean allMatched = false;
+        String wordString = "";
+        for (char c : chars2) {
+            wordString += c;
+        }
+        for (String st : words) {
+            allMatched = st.startsWith(wordString.toString()) && st.endsWith(lastChar);
+        }
+
+        return allMatched;
+    }
+
+    private boolean hasPrefix(char[] word,boolean validword) {
+        boolean hasPrefix = false;
+        String wordString="";
+        for (char c:word){
+            wordString+=c;
+        }
+
+        for(String st:words){
+            hasPrefix=(st.startsWith(wordString.toString()));
+            if(hasPrefix)
+                break;
+        }
+
+        return hasPrefix;
+    }
+    /**
+     * Removes duplicates through a HashSet, which loses insertion order. suggestions is set at
+     * construction, so the null branch is not reached here.
+     */
+    public   ArrayList<String> getSuggestionList(){
+
+        if(suggestions==null)
+            return null;
+        else {
+            Set<String> hashSet=new HashSet<String>();
+            hashSet.addAll(suggestions);
+            suggestions.clear();
+            suggestions.addAll(hashSet);
+            return  suggestions;}
+    }
+}

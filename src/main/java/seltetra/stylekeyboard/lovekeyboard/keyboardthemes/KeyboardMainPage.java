@@ -1,0 +1,331 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
+
+import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.PrintStream;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Tools.AppTimeHandler;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.databinding.ActivityKeyboardMainPageBinding;
+
+/**
+ * Home screen. It links to the feature screens, runs the photo-background pick-and-crop flow,
+ * handles drawer items and shows a banner ad.
+ */
+public class KeyboardMainPage extends AppCompatActivity
+        implements NavigationView.OnNavigationItemSelectedListener {
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor prefsEditor;
+    public ActivityKeyboardMainPageBinding binding;
+    public boolean naviveAdLoaded=false;
+
+
+    @Override
+    @SuppressLint("MissingPermission")
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        // The binding must be inflated before setContentView, because every view reference below
+        // goes through it.
+        binding = ActivityKeyboardMainPageBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        // The shimmer placeholder runs until the banner load succeeds or fails. Then
+        // showNativeAdContent swaps in the real content.
+        binding.anim.startShimmer();
+        loadBannerAd();
+        setSupportActionBar(binding.toolbar);
+
+        prefs = getSharedPreferences("photo_keyboard", 0);
+        prefsEditor = prefs.edit();
+        // Runs only on the first launch. It turns vibration, sound and preview off and sets
+        // first_home, so later launches keep the user's choices. Key names are spelled exactly as
+        // stored.
+        if (!prefs.getBoolean("first_home", false)) {
+            prefsEditor.putBoolean("viberation", false);
+            prefsEditor.putBoolean("sound", false);
+            prefsEditor.putBoolean("preview", false);
+            prefsEditor.putBoolean("first_home", true);
+            prefsEditor.commit();
+        }
+
+
+        binding.btnPhotoKB.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showDialog();
+            }
+        });
+
+
+        binding.btnStore.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(KeyboardMainPage.this, BlackgroundStoreActivity.class);
+                startActivity(intent);
+            }
+        });
+
+
+        binding.btnLang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(KeyboardMainPage.this, LanguageACtivity.class);
+                startActivity(intent);
+            }
+        });
+
+
+
+        binding.btnTheme.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(KeyboardMainPage.this, ChangeTheme.class);
+                startActivity(intent);
+            }
+        });
+
+
+
+        binding.btnSetting.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(KeyboardMainPage.this, KeyboardSetting.class);
+                startActivity(intent);
+            }
+        });
+
+
+
+        binding.btnFont.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(KeyboardMainPage.this, FontActivity.class);
+                // Tells FontActivity it was opened with fontflg false.
+                intent.putExtra("fontflg", false);
+                startActivity(intent);
+            }
+        });
+
+
+
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+
+
+    /**
+     * Returning true marks the item as handled. The drawer closes after every item, whether or not
+     * that item launched anything.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.nav_rate) {
+            try {
+                // Any failure to open the store page is logged and the drawer still closes.
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (itemId == R.id.nav_share) {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.TEXT", "Let me Recommend you this application \nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            startActivity(Intent.createChooser(intent, "Share Using"));
+        } else if (itemId == R.id.nav_feedback) {
+            try {
+                // If no app handles mailto, the ActivityNotFoundException is swallowed and nothing
+                // happens.
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:support@example.com")));
+            } catch (ActivityNotFoundException unused) {
+            }
+        } else if (itemId == R.id.nav_policy) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppTimeHandler.appStructureBase.getPolicy_link())));
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        return true;
+    }
+
+    /**
+     * Request code 1 marks the gallery pick in onActivityResult.
+     */
+    public void pick_image() {
+        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        intent.setType("image/*");
+        startActivityForResult(intent, 1);
+    }
+
+    /**
+     * Two-step flow. Request 1 is the picked image, which goes to cropping. Request 2 is the crop
+     * result, which is saved as the background. -1 is RESULT_OK.
+     */
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        PrintStream printStream = System.out;
+        printStream.println("value====" + intent);
+        if (i == 1 && i2 == -1) {
+            // A cancelled or empty pick can return no intent. Stop here instead of starting the
+            // crop.
+            if (intent == null) {
+                return;
+            }
+            // The picked uri is handed to the crop screen through a static field, not an extra.
+            SelteTraActivity.crop_uri = intent.getData();
+            PrintStream printStream2 = System.out;
+            printStream2.println("uriii====" + SelteTraActivity.crop_uri);
+            // Request code 2 routes the crop result to the second branch below.
+            startActivityForResult(new Intent(this, CropImageActivity.class), 2);
+        }
+        if (i == 2 && i2 == -1) {
+            // A photo background resets theme_bg and bg_color to 0. The statics are cleared
+            // afterwards so a later pick starts empty.
+            prefsEditor.putString("bg_uri", SelteTraActivity.after_crop.toString());
+            prefsEditor.putInt("theme_bg", 0);
+            prefsEditor.putInt("bg_color", 0);
+            prefsEditor.commit();
+            SelteTraActivity.after_crop = null;
+            SelteTraActivity.crop_uri = null;
+            startActivity(new Intent(this, SelteTraActivity.class));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Closes the home screen without the default back handling.
+        finish();
+    }
+
+    /**
+     * Offers a choice between gallery and theme. Either choice dismisses the dialog after starting
+     * its screen.
+     */
+    public void showDialog() {
+        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_choose_image, (ViewGroup) null);
+        final AlertDialog a = new AlertDialog.Builder(this).create();
+        a.setView(inflate);
+        LinearLayout linearLayout = inflate.findViewById(R.id.llGallery);
+        LinearLayout linearLayout2 = inflate.findViewById(R.id.llTheme);
+
+
+        linearLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pick_image();
+
+                a.dismiss();
+            }
+        });
+
+        linearLayout2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(KeyboardMainPage.this, ChangeTheme.class));
+                a.dismiss();
+            }
+        });
+                a.show();
+    }
+
+    /**
+     * The adaptive banner needs the width in dp, for example 1080 px at density 2.75 gives 392 dp.
+     */
+    public final AdSize getAdSize() {
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+    }
+
+    /**
+     * One entry point for both banner outcomes, so the content is revealed even when no ad loads.
+     */
+    public static void onAdFinished(KeyboardMainPage activity) {
+        activity.showNativeAdContent();
+    }
+
+    /**
+     * Replaces the llDummy placeholder with llReal and records that the swap happened.
+     */
+    public final void showNativeAdContent() {
+        binding.anim.hideShimmer();
+        binding.llDummy.setVisibility(View.GONE);
+        binding.llReal.setVisibility(View.VISIBLE);
+        naviveAdLoaded=true;
+
+    }
+
+    /**
+     * The banner view is added to fmAdptive before loading, and its size is set before loadAd.
+     */
+    public final void loadBannerAd() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+        BaseAdView baseAdView = new AdView(this);
+        baseAdView.setAdUnitId(getString(R.string.adBanner));
+        binding.fmAdptive.addView(baseAdView);
+        final AdRequest build = new AdRequest.Builder().build();
+        baseAdView.setAdSize(getAdSize());
+        baseAdView.loadAd(build);
+        baseAdView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                // A failed load still reveals the content right away.
+                onAdFinished(KeyboardMainPage.this);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                // After a successful load, the content swap waits 1000 ms.
+                new Handler().postDelayed((Runnable) new Runnable() {
+                    @Override
+                    public void run() {
+                        onAdFinished(KeyboardMainPage.this);
+                    }
+                }, 1000);
+            }
+        });
+    }
+
+
+
+}

@@ -1,0 +1,112 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.File;
+
+/**
+ * Wraps the single preferences file PREFS_NAME in mode 0. Every call refetches the preferences,
+ * and writes use apply, which returns before the disk write.
+ */
+public class SharedPrefHelper {
+	Context context;
+	public static final String PREFS_NAME = "audiobook_prefs";
+
+	public  SharedPrefHelper(Context context)
+	{
+		this.context=context;
+	}
+	
+	public  void setCondi(String name, Boolean condition)
+	{
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences.Editor editor = sharedPreferences.edit();
+		 editor.putBoolean(name,condition);
+		 editor.apply();
+	}
+
+	/**
+	 * A missing key reads as false here, 0 in getInt and the empty string in getString.
+	 */
+	public  Boolean getCondi(String name)
+	{
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 return sharedPreferences.getBoolean(name,false);
+	}
+	
+	
+	public  void setInt(String name, int condition)
+	{
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences.Editor editor = sharedPreferences.edit();
+		 editor.putInt(name,condition);
+		 editor.apply();
+	}
+
+	public  int getInt(String name)
+	{
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 return sharedPreferences.getInt(name,0);
+	}
+	
+	public void setString (String name, String massage)
+	{
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences.Editor editor = sharedPreferences.edit();
+		 editor.putString(name,massage);
+		 editor.apply();
+	}
+	
+	public String getString(String name)
+	{
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 return sharedPreferences.getString(name,"");
+	}
+
+	/**
+	 * Stored as a Gson JSON string under key. setArray writes into the same key space, so the two
+	 * need distinct keys.
+	 */
+	public void setLangArray(String key, ArrayList<String> list)
+	{
+		Gson gson = new Gson();
+		Type type = new TypeToken<ArrayList<String>>() {}.getType();
+		SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		String json = gson.toJson(list,type);
+
+		editor.putString(key, json);
+		editor.apply();
+	}
+
+
+	public void setArray(String key, ArrayList<File> list){
+		Gson gson = new Gson();
+		Type type = new TypeToken<ArrayList<File>>() {}.getType();
+		SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		SharedPreferences.Editor editor = sharedPreferences.edit();
+		String json = gson.toJson(list,type);
+
+		editor.putString(key, json);
+		editor.apply();
+	}
+
+	public ArrayList<File> getArray(String key) {
+		SharedPreferences sharedPreferences= context.getSharedPreferences(PREFS_NAME,0);
+		Gson gson = new Gson();
+		Type type = new TypeToken<ArrayList<File>>() {}.getType();
+		// A missing key gives the empty string, for which Gson returns null. Callers must handle
+		// null as well as an empty list.
+		ArrayList<File> arrayList = gson.fromJson(sharedPreferences.getString(key, ""), type);
+		return arrayList;
+	}
+
+	
+}

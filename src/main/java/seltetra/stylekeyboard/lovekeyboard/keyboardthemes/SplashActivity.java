@@ -1,0 +1,109 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ads.AdUtils;
+
+/**
+ * Splash screen that starts the interstitial load and, after 6 s, opens DrawerActivity or
+ * EnableActivity depending on keyboard setup.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+	public static Activity act;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_splash);
+
+		act=SplashActivity.this;
+
+		//Load Interstitial Ad
+		AdUtils.loadIntrastialAd(SplashActivity.this);
+
+		// The runnable is never removed, so it still fires 6000 ms later even if the user leaves
+		// the splash earlier.
+		new Handler().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				proceed(SplashActivity.this);
+			}
+		}, 6000);
+	}
+
+	/**
+	 * True when the current input method id contains this package name. An unset or empty setting
+	 * returns false.
+	 */
+	public static boolean isThisKeyboardSelected(Context context) {
+		String oriStr = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+		if (TextUtils.isEmpty(oriStr)) {
+			return false;
+		} else {
+			final ComponentName cn = ComponentName.unflattenFromString(oriStr);
+			return oriStr.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
+		}
+	}
+
+	/**
+	 * Despite its name, this checks the list of enabled input methods, not the default. Any
+	 * enabled entry containing the package name counts.
+	 */
+	public static boolean isThisKeyboardSetAsDefaultIME(Context context) {
+		final String ENABLED_INPUT_METHODS = Settings.Secure.ENABLED_INPUT_METHODS;
+		final String enabledInputMethodsStr = Settings.Secure.getString(context.getContentResolver(), ENABLED_INPUT_METHODS);
+		if (TextUtils.isEmpty(enabledInputMethodsStr)) {
+			return false;
+		}
+
+		final ComponentName cn = ComponentName.unflattenFromString(enabledInputMethodsStr);
+
+		return enabledInputMethodsStr.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
+
+
+	}
+
+
+	public static void proceed(SplashActivity activity) {
+		activity.navigateNext();
+	}
+
+	/**
+	 * DrawerActivity opens only when the keyboard is both enabled and currently selected; every
+	 * other case goes to EnableActivity. FLAG_ACTIVITY_NEW_TASK is required because each start
+	 * uses the application context rather than an activity.
+	 */
+	public final void navigateNext() {
+		if (isThisKeyboardSetAsDefaultIME(getApplicationContext())) {
+			if (isThisKeyboardSelected(act)) {
+				Intent en = new Intent(getApplicationContext(), DrawerActivity.class);
+				en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				getApplicationContext().startActivity(en);
+				act.finish();
+			} else {
+				Intent en = new Intent(getApplicationContext(), EnableActivity.class);
+				en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				getApplicationContext().startActivity(en);
+				act.finish();
+			}
+		} else {
+			Intent en = new Intent(getApplicationContext(), EnableActivity.class);
+			en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			getApplicationContext().startActivity(en);
+			act.finish();
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.DefaultMsgAdapter;
+
+@SuppressLint("WrongConstant")
+public class LanhuageUtils {
+
+    public static String file_name="";
+
+    public static ArrayList<String> list_languages=new ArrayList<>();
+    public static ArrayList<Integer> list_lang_id=new ArrayList<>();
+    public static ArrayList<String> list_status=new ArrayList<>();
+    public static ArrayList<Integer> list_status_pos=new ArrayList<>();
+    public static ArrayList<Integer> list_lang_selected=new ArrayList<>();
+
+    public static DefaultMsgAdapter d_msg_Adapter;
+
+    /**
+     * 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK lets this start
+     * from a non-Activity context, and CLEAR_TOP reuses an existing instance of cls.
+     */
+    public static void next_activity(Context context, Class cls) {
+        Intent intent = new Intent(context, cls);
+        intent.addFlags(0x14000000);
+        context.startActivity(intent);
+
+    }
+}

@@ -1,0 +1,261 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
+
+public class AdUtils {
+    /**
+     * The banner width is the screen width in dp. For example, 1080 px at density 2.75 gives 392
+     * dp.
+     */
+    public static AdSize getAdaptiveAdSize(Activity activity) {
+        Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+    }
+
+    /**
+     * The fixed 320 dp width is what loadAdabptiveBannerAd uses to route this banner into the
+     * inline slot.
+     */
+    public static AdSize getInlineBannerAdSize(Activity activity) {
+        return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity, 320);
+    }
+
+    public static void loadAdptiveBannerAd(Activity activity) {
+        AdHapler.getInstance().loadAdabptiveBannerAd(activity.getApplicationContext(), getAdaptiveAdSize(activity));
+    }
+
+    public static void loadInlineBannerAd(Activity activity) {
+        AdHapler.getInstance().loadAdabptiveBannerAd(activity.getApplicationContext(), getInlineBannerAdSize(activity));
+    }
+
+    public static void loadIntrastialAd(Activity activity) {
+        AdHapler.getInstance().loadIntrestialAdMobAd(activity);
+    }
+
+    public static void loadNativeAdView(Activity activity) {
+        AdHapler.getInstance().loadNativeAdView(activity);
+    }
+
+    public static void loadRectangleBannerAd(Activity activity) {
+        AdHapler.getInstance().loadRectangleBanner(activity.getApplicationContext());
+    }
+
+    /**
+     * The close button only dismisses the dialog. The exit button finishes the activity, after
+     * first starting intent when it is not null.
+     */
+    public static void openExitDialog(final Activity activity, final Intent intent) {
+        final Dialog dialog = new Dialog(activity);
+        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.backdialog);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.setCancelable(true);
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
+        layoutParams.width = -1;
+        layoutParams.height = -2;
+        layoutParams.horizontalMargin = 15.0f;
+        dialog.show();
+        ((AppCompatButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        ((AppCompatButton) dialog.findViewById(R.id.exitbtn)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                dialog.dismiss();
+                Intent nextIntent = intent;
+                if (nextIntent == null) {
+                    activity.finish();
+                    return;
+                }
+                activity.startActivity(nextIntent);
+                activity.finish();
+            }
+        });
+    }
+
+    /**
+     * Headline, call to action and advertiser are set without null checks. Missing price, store,
+     * rating and body are made INVISIBLE (4), so they keep their layout space, while a missing
+     * icon is GONE (8) and its view is not registered.
+     */
+    public static NativeAdView populateNativeAdView(NativeAd nativeAd, int i, Activity activity) {
+        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(i, null);
+        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        TextView textView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
+        textView.setText(nativeAd.getHeadline());
+        nativeAdView.setHeadlineView(textView);
+        nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
+        nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        Button button = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
+        button.setText(nativeAd.getCallToAction());
+        nativeAdView.setCallToActionView(button);
+        ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.ad_app_icon);
+        if (nativeAd.getPrice() == null) {
+            nativeAdView.getPriceView().setVisibility(4);
+        } else {
+            nativeAdView.getPriceView().setVisibility(0);
+            ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
+        }
+        if (nativeAd.getStore() == null) {
+            nativeAdView.getStoreView().setVisibility(4);
+        } else {
+            nativeAdView.getStoreView().setVisibility(0);
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
+        }
+        if (nativeAd.getStarRating() == null) {
+            nativeAdView.getStarRatingView().setVisibility(4);
+        } else {
+            ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            nativeAdView.getStarRatingView().setVisibility(0);
+        }
+        if (nativeAd.getIcon() != null) {
+            imageView.setImageDrawable(nativeAd.getIcon().getDrawable());
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            nativeAdView.setIconView(imageView);
+        } else {
+            imageView.setVisibility(8);
+        }
+        if (nativeAd.getBody() == null) {
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            nativeAdView.getBodyView().setVisibility(0);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        }
+        TextView textView2 = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
+        textView2.setText(nativeAd.getAdvertiser());
+        nativeAdView.setAdvertiserView(textView2);
+        // Called after all asset views are registered, so the SDK can bind the ad to them.
+        nativeAdView.setNativeAd(nativeAd);
+        return nativeAdView;
+    }
+
+    /**
+     * When no banner is cached, this only starts a load and shows nothing now. When one is cached,
+     * it is shown and a replacement load starts at once. If the cached view is still attached to
+     * another container, addView throws IllegalStateException, and the catch starts a new load.
+     */
+    public static void showAdptiveBanner(FrameLayout frameLayout, Activity activity) {
+        try {
+            if (AdHapler.getInstance().getAdaptiveBannerAd() == null) {
+                loadAdptiveBannerAd(activity);
+                return;
+            }
+            frameLayout.removeAllViews();
+            frameLayout.invalidate();
+            frameLayout.removeView(frameLayout.getRootView());
+            frameLayout.addView(AdHapler.getInstance().getAdaptiveBannerAd());
+            loadAdptiveBannerAd(activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+            loadAdptiveBannerAd(activity);
+        }
+    }
+
+    public static void showInlineBanner(FrameLayout frameLayout, Activity activity) {
+        try {
+            if (AdHapler.getInstance().getInLineBanner() == null) {
+                loadInlineBannerAd(activity);
+                return;
+            }
+            frameLayout.removeAllViews();
+            frameLayout.invalidate();
+            frameLayout.removeView(frameLayout.getRootView());
+            frameLayout.addView(AdHapler.getInstance().getInLineBanner());
+            loadInlineBannerAd(activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+            loadInlineBannerAd(activity);
+        }
+    }
+
+    /**
+     * With no ad ready, the exit dialog opens straight away and a load starts for next time. With
+     * an ad, the dialog opens only after it is dismissed, and a failure to show opens nothing.
+     */
+    public static void showIntrestialAd(final Activity activity, final Intent intent) {
+        if (AdHapler.getInstance().getIntrestialAd() == null) {
+            AdHapler.getInstance().loadIntrestialAdMobAd(activity);
+            openExitDialog(activity, intent);
+            return;
+        }
+        AdHapler.getInstance().getIntrestialAd().show(activity);
+        AdHapler.getInstance().getIntrestialAd().setFullScreenContentCallback(new FullScreenContentCallback() {
+            public void onAdDismissedFullScreenContent() {
+                AdHapler.getInstance().loadIntrestialAdMobAd(activity);
+                AdUtils.openExitDialog(activity, intent);
+            }
+
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+            }
+
+            public void onAdShowedFullScreenContent() {
+            }
+        });
+    }
+
+    /**
+     * Makes the frame visible only when an ad is ready. A shown ad is replaced by starting a new
+     * load right after use.
+     */
+    public static void showNativeAd(FrameLayout frameLayout, int i, Activity activity) {
+        if (AdHapler.getInstance().getNativeAd() == null) {
+            loadNativeAdView(activity);
+            return;
+        }
+        frameLayout.setVisibility(0);
+        frameLayout.removeAllViews();
+        frameLayout.invalidate();
+        frameLayout.removeView(frameLayout.getRootView());
+        frameLayout.addView(populateNativeAdView(AdHapler.getInstance().getNativeAd(), i, activity));
+        loadNativeAdView(activity);
+    }
+
+    /**
+     * Unlike the other banners, a failure here is only logged and no new load starts.
+     */
+    public static void showRectangleBannerAd(FrameLayout frameLayout, Activity activity) {
+        try {
+            if (AdHapler.getInstance().getRectangleBanner() == null) {
+                loadRectangleBannerAd(activity);
+                return;
+            }
+            frameLayout.removeAllViews();
+            frameLayout.invalidate();
+            frameLayout.removeView(frameLayout.getRootView());
+            frameLayout.addView(AdHapler.getInstance().getRectangleBanner());
+            loadRectangleBannerAd(activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

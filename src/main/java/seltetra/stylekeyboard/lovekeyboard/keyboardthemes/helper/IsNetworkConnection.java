@@ -1,0 +1,26 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+public class IsNetworkConnection {
+
+    /**
+     * Only network types 0 and 1 (mobile and Wi-Fi) are checked. Any exception, such as a null
+     * result for a type the device lacks, gives false.
+     */
+    public static boolean checkNetworkConnection(Context mContext) {
+        ConnectivityManager conMgr = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        try {
+            if (conMgr.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
+                    || conMgr.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+                return true;
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+}
