@@ -21,17 +21,17 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.gson.GsonBuilder;
 
-import java.io.File;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.CatagoryListAdapter;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.ApiUtils;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.IsNetworkConnection;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.retrofit.ApiUtils;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.IsNetworkConnection;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.MainWallStatus;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.Metadata;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.RestApi;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.retrofit.RestApi;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallFile;
 
 import retrofit2.Call;
@@ -52,7 +52,7 @@ public class BlackgroundStoreActivity extends AppCompatActivity implements Catag
      * These static lists are shared across instances and outlive the activity. Each successful
      * response replaces their contents.
      */
-    public static ArrayList<File> files = new ArrayList<>();
+    public static ArrayList<WallFile> files = new ArrayList<>();
     public static ArrayList<String> category = new ArrayList<String>();
     public static ArrayList<String> identifiers = new ArrayList<String>();
     public static ArrayList<String> profile = new ArrayList<String>();

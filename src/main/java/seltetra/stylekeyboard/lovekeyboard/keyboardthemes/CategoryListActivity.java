@@ -19,14 +19,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
 import java.util.ArrayList;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.ImageAdapter;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ads.AdUtils;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.ApiUtils;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.IsNetworkConnection;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.retrofit.ApiUtils;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.IsNetworkConnection;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.Metadata;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.RestApi;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.retrofit.RestApi;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallFile;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallPaperModel;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallStatus;
@@ -109,9 +110,9 @@ public class CategoryListActivity extends AppCompatActivity {
         binding.llProgressbar.setVisibility(View.VISIBLE);
         RestApi apiService3 = ApiUtils.getService1();
         Log.e("TAG", "cat" + cat + "catname" + catt);
-        Log.e("TAG", "urlhttps://archive.org/metadata/" + cat);
+        Log.e("TAG", "url" + Constants.BASE_URL + "metadata/" + cat);
         // Requests the metadata for the chosen category identifier.
-        Call<WallStatus> call = apiService3.getImageByCatData("https://archive.org/metadata/" + cat);
+        Call<WallStatus> call = apiService3.getImageByCatData(Constants.BASE_URL + "metadata/" + cat);
         call.enqueue(new Callback<WallStatus>() {
             @Override
             public void onResponse(Call<WallStatus> call, Response<WallStatus> response) {

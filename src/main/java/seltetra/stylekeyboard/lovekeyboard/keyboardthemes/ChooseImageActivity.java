@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Screen for choosing a keyboard background photo from the camera or the gallery, separately for
@@ -231,7 +232,7 @@ public class ChooseImageActivity extends Activity {
                         // before the real decode allocates pixels.
                         bmpFactoryOptions.inJustDecodeBounds = true;
                         Bitmap bitmap = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(), bmpFactoryOptions);
-                        bmpFactoryOptions.inSampleSize = Utils.calculateInSampleSize(bmpFactoryOptions, Utils.f95w, Utils.f94h - 100);
+                        bmpFactoryOptions.inSampleSize = Utils.calculateInSampleSize(bmpFactoryOptions, Utils.w, Utils.h - 100);
                         bmpFactoryOptions.inJustDecodeBounds = false;
                         bitmap = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(), bmpFactoryOptions);
                         // EXIF must be read before the file is overwritten below. Bitmap.compress
@@ -261,7 +262,7 @@ public class ChooseImageActivity extends Activity {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
                         Bitmap bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                        options.inSampleSize = Utils.calculateInSampleSize(options, Utils.f95w, Utils.f94h - 100);
+                        options.inSampleSize = Utils.calculateInSampleSize(options, Utils.w, Utils.h - 100);
                         options.inJustDecodeBounds = false;
                         bmp = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                         FileOutputStream fos = new FileOutputStream(mFileTemp);

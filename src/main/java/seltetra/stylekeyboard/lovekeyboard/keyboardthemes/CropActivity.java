@@ -47,6 +47,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Shows the picked image behind a fixed crop window, lets the user drag, pinch and rotate it, then

@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import java.util.Calendar;
 import java.util.Timer;
 import java.util.TimerTask;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Background service that every 2 seconds checks whether this app's keyboard is enabled and chosen

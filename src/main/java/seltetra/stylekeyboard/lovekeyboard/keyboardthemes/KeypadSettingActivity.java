@@ -33,8 +33,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.colorPicker.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Settings screen for keyboard toggles, volume, portrait and landscape height steps, and text and

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.adapter.LangAdapter;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Lists the keyboard languages and hosts a banner ad and a settings popup menu.

@@ -90,6 +90,7 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.newactivity.StartActiv
 import org.json.JSONArray;
 
 import unnamed.BannerClickTask;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Home screen of the keyboard. It walks the user through enabling the input method and selecting

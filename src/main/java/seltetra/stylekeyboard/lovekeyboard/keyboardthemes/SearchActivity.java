@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Search screen pinned full-width to the top, with the soft keyboard forced visible.

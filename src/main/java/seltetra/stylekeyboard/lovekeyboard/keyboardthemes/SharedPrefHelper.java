@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.File;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallFile;
 
 /**
  * Wraps the single preferences file PREFS_NAME in mode 0. Every call refetches the preferences,
@@ -87,9 +87,9 @@ public class SharedPrefHelper {
 	}
 
 
-	public void setArray(String key, ArrayList<File> list){
+	public void setArray(String key, ArrayList<WallFile> list){
 		Gson gson = new Gson();
-		Type type = new TypeToken<ArrayList<File>>() {}.getType();
+		Type type = new TypeToken<ArrayList<WallFile>>() {}.getType();
 		SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String json = gson.toJson(list,type);
@@ -98,13 +98,13 @@ public class SharedPrefHelper {
 		editor.apply();
 	}
 
-	public ArrayList<File> getArray(String key) {
+	public ArrayList<WallFile> getArray(String key) {
 		SharedPreferences sharedPreferences= context.getSharedPreferences(PREFS_NAME,0);
 		Gson gson = new Gson();
-		Type type = new TypeToken<ArrayList<File>>() {}.getType();
+		Type type = new TypeToken<ArrayList<WallFile>>() {}.getType();
 		// A missing key gives the empty string, for which Gson returns null. Callers must handle
 		// null as well as an empty list.
-		ArrayList<File> arrayList = gson.fromJson(sharedPreferences.getString(key, ""), type);
+		ArrayList<WallFile> arrayList = gson.fromJson(sharedPreferences.getString(key, ""), type);
 		return arrayList;
 	}
 

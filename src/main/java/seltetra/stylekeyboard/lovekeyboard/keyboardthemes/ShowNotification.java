@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Polls every 2 s until this app's keyboard is both enabled and the default input method. It then

@@ -43,6 +43,7 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.DefaultMsgAdap
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.SelectedLanguageAdapt;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.LanhuageUtils;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.db.DatabaseHandler;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.voiceime.ActivityHelper;
 
 /**
  * The suppression covers the raw int passed as the Toast duration in onKeyLongPress and the raw
@@ -865,7 +866,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         voiceSearchIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LanhuageUtils.next_activity(getApplicationContext(), VoiceSearchActivity.class);
+                LanhuageUtils.next_activity(getApplicationContext(), ActivityHelper.class);
             }
         });
         LinearLayout googleSearchIcon = rootView.findViewById(R.id.iv_google_search);

@@ -23,6 +23,7 @@ import java.io.InputStreamReader;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.Set;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Has no layout. It seeds Utils state, arms the notification alarm and starts word loading, then

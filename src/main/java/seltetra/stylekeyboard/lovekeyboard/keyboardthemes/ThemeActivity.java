@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 public class ThemeActivity extends AppCompatActivity {
 

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.ArrayList;
 
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.DetailScreenActivity;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallPaperModel;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 import org.json.JSONArray;
 

@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.newactivity.ImageDisplay;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.Gif;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.gif.ImageDisplay;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.gif.Gif;
 
 /**
  * Grid of Gif previews. Tapping an item opens ImageDisplay for that item's URL.
@@ -53,14 +53,14 @@ public class PictureGridAdapt extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The progress bar is hidden on both success and error, so a failed load doesn't leave
             // it spinning.
-            Picasso.with(context).load(gifs.get(position).getPreview()).into(viewHolder.image, new Callback() {
+            Picasso.get().load(gifs.get(position).getPreview()).into(viewHolder.image, new Callback() {
                 @Override
                 public void onSuccess() {
                     viewHolder.winterprogress.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onError() {
+                public void onError(Exception e) {
                     viewHolder.winterprogress.setVisibility(View.GONE);
                 }
             });

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ads.AdUtils;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.ApiUtils;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.retrofit.ApiUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

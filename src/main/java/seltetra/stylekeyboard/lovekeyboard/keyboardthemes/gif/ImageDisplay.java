@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 
 /**

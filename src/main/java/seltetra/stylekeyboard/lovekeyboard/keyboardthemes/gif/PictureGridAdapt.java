@@ -16,7 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 
 /**

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallPaperModel;
 
 /**
  * App-wide values kept in static fields. They last only as long as the process, and any class may
@@ -29,7 +30,12 @@ public class Constants {
     public static String server;
     public static String get;
     public static String BASE_URL = "https://archive.org/";
+    public static String GIF_BASE_URL = "http://api.tenor.com/";
     public static String category_url;
+    public static String catname;
+    public static String catidentifier;
+    public static String DetailLink;
+    public static WallPaperModel DetailObj;
     /**
      * Starts at -1, below any valid array index.
      */

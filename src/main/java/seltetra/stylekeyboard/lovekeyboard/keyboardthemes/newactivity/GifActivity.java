@@ -45,10 +45,10 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.adapter.PictureGridAda
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.CatModel;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.IsNetworkConnection;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.Gif;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.GifStatus;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.Medium;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.Result;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.gif.Gif;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.gif.GifStatus;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.gif.Medium;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.gif.Result;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.SpacingItemDecoration;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.retrofit.ApiUtils;
 

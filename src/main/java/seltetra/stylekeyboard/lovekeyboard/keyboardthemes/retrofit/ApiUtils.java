@@ -3,15 +3,17 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.retrofit;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
 
 /**
- * Both methods build the same service on BASE_URL; the Tenor call still reaches its own host
- * because its path is absolute.
+ * getService and getService1 build the service on BASE_URL; getGifService builds it on GIF_BASE_URL.
  */
 public class ApiUtils {
 
     public static RestApi getService() {
         return RetrofitClient.getClient(Constants.BASE_URL).create(RestApi.class);
     }
-    public static RestApi getGifService() {
+    public static RestApi getService1() {
         return RetrofitClient.getClient(Constants.BASE_URL).create(RestApi.class);
+    }
+    public static RestApi getGifService() {
+        return RetrofitClient.getClient(Constants.GIF_BASE_URL).create(RestApi.class);
     }
 }

@@ -1,8 +1,9 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.retrofit;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.Adstatus;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.GeetaStatus;
-import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.pojo.GifStatus;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.MainWallStatus;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallStatus;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.gif.GifStatus;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -15,13 +16,16 @@ public interface RestApi {
     Call<Adstatus> getAdsData(@Query("user_id") int user_id);
 
 
-    @GET("http://api.tenor.com/v1/search")
+    @GET("v1/search")
     Call<GifStatus> getImageData(@Query("q") String q, @Query("key") String key, @Query("limit") int limit);
 
     /**
      * The caller passes the full request URL for each call.
      */
     @GET
-    Call<GeetaStatus> getData(@Url String url);
+    Call<MainWallStatus> getData(@Url String url);
+
+    @GET
+    Call<WallStatus> getImageByCatData(@Url String url);
 
 }

@@ -1,0 +1,63 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.util.AttributeSet;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Holds the keyboard view that SimpleIME shows.
+ */
+public class Backgroundstore {
+
+    /**
+     * Draws each key with the key image and label colour stored in photo_keyboard: key_bg and
+     * text_color, or key_bg2 and text_color2 while SimpleIME's orientation is landscape. 0 means
+     * unset: key_b1 and white.
+     */
+    public static class CustomKeyboardview extends KeyboardView {
+
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        public CustomKeyboardview(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            paint.setTextAlign(Paint.Align.CENTER);
+        }
+
+        @Override
+        public void onDraw(Canvas canvas) {
+            Keyboard keyboard = getKeyboard();
+            if (keyboard == null) {
+                return;
+            }
+            SharedPreferences prefs = getContext().getSharedPreferences("photo_keyboard", 0);
+            String suffix = prefs.getInt("orientation", 0) == 1 ? "2" : "";
+            int keyBg = prefs.getInt("key_bg" + suffix, 0);
+            int textColor = prefs.getInt("text_color" + suffix, 0);
+            Drawable keyImage = ContextCompat.getDrawable(getContext(), keyBg == 0 ? R.drawable.key_b1 : keyBg);
+            paint.setColor(textColor == 0 ? Color.WHITE : textColor);
+            int gap = 2;
+            for (Keyboard.Key key : keyboard.getKeys()) {
+                int left = getPaddingLeft() + key.x;
+                int top = getPaddingTop() + key.y;
+                keyImage.setBounds(left + gap, top + gap, left + key.width - gap, top + key.height - gap);
+                keyImage.draw(canvas);
+                if (key.label != null) {
+                    String label = key.label.toString();
+                    if (keyboard.isShifted() && label.length() == 1) {
+                        label = label.toUpperCase();
+                    }
+                    paint.setTextSize(label.length() > 1 ? key.height * 0.3f : key.height * 0.45f);
+                    canvas.drawText(label, left + key.width / 2f, top + (key.height + paint.getTextSize() * 0.7f) / 2f, paint);
+                }
+            }
+        }
+    }
+}

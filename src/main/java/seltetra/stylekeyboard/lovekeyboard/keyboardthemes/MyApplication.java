@@ -1,0 +1,29 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
+
+import android.app.Application;
+
+import com.google.android.gms.ads.MobileAds;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.AppOpenManager;
+
+/**
+ * Starts the ad SDK and keeps the app-open ad manager that SplashScreen shows its ad through.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication instance;
+    public static AppOpenManager appOpenManager;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        MobileAds.initialize(this);
+        appOpenManager = new AppOpenManager(this, this);
+        registerActivityLifecycleCallbacks(appOpenManager);
+    }
+}
