@@ -26,6 +26,7 @@ public class DrawerActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = ActivityDrawerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.appBarMain.toolbar.setNavigationIcon(R.drawable.ic_logo);
         binding.appBarMain.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

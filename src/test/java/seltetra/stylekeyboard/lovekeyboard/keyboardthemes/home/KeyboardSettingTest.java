@@ -1,0 +1,59 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.KeyboardKeyIconActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.KeyboardSetting;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.SelteTraActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardSettingTest {
+
+    private KeyboardSetting screen;
+
+    private Intent click(View row) {
+        row.performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void switchesShowAndStoreTheKeyboardFeedback() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("photo_keyboard", 0);
+        prefs.edit().putBoolean("preview", false).putBoolean("sound", true).putBoolean("viberation", false).commit();
+        screen = Robolectric.buildActivity(KeyboardSetting.class).setup().get();
+        assertFalse(screen.binding.preview.isChecked());
+        assertTrue(screen.binding.sound.isChecked());
+        assertFalse(screen.binding.viberation.isChecked());
+
+        screen.binding.preview.performClick();
+        screen.binding.sound.performClick();
+        screen.binding.viberation.performClick();
+        assertTrue(prefs.getBoolean("preview", false));
+        assertFalse(prefs.getBoolean("sound", true));
+        assertTrue(prefs.getBoolean("viberation", false));
+    }
+
+    @Test
+    public void rowsOpenRateSharePolicyKeyColourAndKeyIcon() {
+        screen = Robolectric.buildActivity(KeyboardSetting.class).setup().get();
+        assertEquals("https://play.google.com/store/apps/details?id=" + screen.getPackageName(), click(screen.binding.llRateSetting).getDataString());
+        assertEquals(Intent.ACTION_CHOOSER, click(screen.binding.llShareApp).getAction());
+        assertEquals(screen.getString(R.string.privacy_policy), click(screen.binding.llPolicy).getDataString());
+        assertEquals(SelteTraActivity.class.getName(), click(screen.binding.keyColor).getComponent().getClassName());
+        assertEquals(KeyboardKeyIconActivity.class.getName(), click(screen.binding.keyIcon).getComponent().getClassName());
+    }
+}
