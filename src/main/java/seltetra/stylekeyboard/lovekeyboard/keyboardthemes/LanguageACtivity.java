@@ -45,6 +45,13 @@ public class LanguageACtivity extends AppCompatActivity {
                 for (int i = 0; i < LanhuageUtils.list_lang_id.size(); i++) {
                     databaseHandler.update_langauge_selected(LanhuageUtils.list_lang_id.get(i), LanhuageUtils.list_lang_selected.get(i));
                 }
+                // The keyboard's list shares list_languages: leave only the chosen ones in it.
+                LanhuageUtils.list_languages.clear();
+                Cursor selected = databaseHandler.getSelectedLangaugae();
+                while (selected.moveToNext()) {
+                    LanhuageUtils.list_languages.add(selected.getString(0));
+                }
+                selected.close();
                 SimpleIME.refresh_selected_language_adapter();
                 finish();
             }

@@ -67,7 +67,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // right entry after the holder is recycled.
                 viewHolder.itemView.setId(i);
 
-                // Any value other than 1 shows the switch as off.
+                // Any value other than 1 shows the switch as off. A recycled row's old listener
+                // is dropped first, so showing the value does not flip the stored flag.
+                holder.toggle.setOnCheckedChangeListener(null);
                 if (this.listLangSelected.get(i) == 1) {
                     holder.toggle.setChecked(true);
                 }else{
