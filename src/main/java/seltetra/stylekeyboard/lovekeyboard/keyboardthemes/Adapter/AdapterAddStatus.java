@@ -85,14 +85,16 @@ public class AdapterAddStatus extends BaseAdapter {
 		});
 
 		// position is the index captured at bind time. On a successful delete, that index is
-		// removed from LanhuageUtils.list_status, and both the keyboard's and this screen's lists
-		// are refreshed. If delete_category returns false, nothing changes and no message shows.
+		// removed from LanhuageUtils.list_status and list_status_pos, and both the keyboard's and
+		// this screen's lists are refreshed. If delete_category returns false, nothing changes and
+		// no message shows.
 		rowHolder.deleteButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				if (dbHandler.delete_category(listSPos.get(position))) {
 					Toast.makeText(mContext, "Delete " + listStatus.get(position) + " Successfully.", Toast.LENGTH_SHORT).show();
 					LanhuageUtils.list_status.remove(position);
+					LanhuageUtils.list_status_pos.remove(position);
 					SimpleIME.refresh_message_adapter();
 					AddStatus.refresh_adapter();
 				}
