@@ -1,0 +1,113 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.BlackgroundStoreActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.CategoryListActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.DetailScreenActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
+import standin.StoreServer;
+
+/** The background store against the stand-in metadata server (stubs/standin/store). */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundStoreTest {
+    private final String defaultBaseUrl = Constants.BASE_URL;
+    private StoreServer server;
+    private String host;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StoreServer(new File("stubs/standin/store"));
+        host = "127.0.0.1:" + server.start(0);
+        Constants.BASE_URL = "http://" + host + "/";
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        Constants.BASE_URL = defaultBaseUrl;
+    }
+
+    @Test
+    public void storeListsCategoriesWithPicturesAndOpensTheTappedOne() throws Exception {
+        BlackgroundStoreActivity store = Robolectric.buildActivity(BlackgroundStoreActivity.class).setup().get();
+        final RecyclerView list = store.findViewById(R.id.rvList);
+        Waits.until(() -> list.getChildCount() > 1
+                && ((ImageView) list.getChildAt(1).findViewById(R.id.pic)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(List.of("Blue Sky", "Mint", "Rose Garden"), store.adapter.names);
+        assertEquals("Mint", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        assertEquals("http://" + host + "/keyboard-category/Mint/mint_green_thumb.jpg", store.adapter.picUrls.get(1));
+
+        list.getChildAt(1).performClick();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(CategoryListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Mint", Constants.catname);
+        assertEquals("Mint", Constants.catidentifier);
+    }
+
+    @Test
+    public void storeOfflineShowsNoConnectionMessage() {
+        Waits.offline();
+        BlackgroundStoreActivity store = Robolectric.buildActivity(BlackgroundStoreActivity.class).setup().get();
+        assertEquals(store.getString(R.string.no_internet_connect), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void categoryListShowsThumbsTwoPerRowAndOpensTheFullImage() throws Exception {
+        Constants.catname = "Blue Sky";
+        Constants.catidentifier = "Blue_Sky";
+        CategoryListActivity screen = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
+        final RecyclerView grid = screen.findViewById(R.id.reccatwallist);
+        Waits.until(() -> grid.getChildCount() == 2);
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+        assertEquals("Blue Sky", ((TextView) screen.findViewById(R.id.txtcatname)).getText().toString());
+        assertEquals("sky_blue_thumb.jpg", CategoryListActivity.homelist.get(1).getThumb());
+
+        grid.getChildAt(1).findViewById(R.id.imgwall).performClick();
+        assertEquals(DetailScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("https://" + host + "/keyboard-category/Blue_Sky/sky_blue.jpg", Constants.DetailLink);
+    }
+
+    @Test
+    public void detailScreenSetsTheWallpaperAsKeyboardBackground() {
+        Constants.catname = "Mint";
+        Constants.DetailLink = "https://" + host + "/keyboard-category/Mint/mint_green.jpg";
+        SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("photo_keyboard", 0);
+        prefs.edit().putInt("theme_bg", R.drawable.ads_back).putInt("bg_color", 0xff00ff00).commit();
+        DetailScreenActivity detail = Robolectric.buildActivity(DetailScreenActivity.class).setup().get();
+        assertEquals("Mint", ((TextView) detail.findViewById(R.id.txtTitle)).getText().toString());
+
+        detail.findViewById(R.id.btndownload).performClick();
+        assertEquals(Constants.DetailLink, prefs.getString("bg_uri", ""));
+        assertEquals(0, prefs.getInt("theme_bg", -1));
+        assertEquals(0, prefs.getInt("bg_color", -1));
+
+        detail.findViewById(R.id.btnclose).performClick();
+        assertTrue(detail.isFinishing());
+    }
+}
