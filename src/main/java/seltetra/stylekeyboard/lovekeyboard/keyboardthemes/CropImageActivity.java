@@ -1,6 +1,7 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -10,7 +11,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 
 /**
  * Crops the picture in SelteTraActivity.crop_uri to a keyboard-shaped band, as CropActivity does:
@@ -43,8 +44,8 @@ public class CropImageActivity extends AppCompatActivity implements View.OnTouch
         setContentView(R.layout.activity_crop);
         cropImageView = findViewById(R.id.imageView1);
         Bitmap bitmap;
-        try {
-            bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), SelteTraActivity.crop_uri);
+        try (InputStream in = getContentResolver().openInputStream(SelteTraActivity.crop_uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             bitmap = null;
         }
