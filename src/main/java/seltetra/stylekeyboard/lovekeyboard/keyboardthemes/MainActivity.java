@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -246,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          // PreloadTask finishes, so an activity created while a load is still running starts
          // another one.
          if(!Utils.dictionaryisLoad ){
-             new PreloadTask().execute("load");
+             new PreloadTask().execute(new String[]{"load"});
          }
          //------------------------------Banner Display at start-----------------------------------//
          bannerImageView=(ImageView)findViewById(R.id.ivBannerAnim);
@@ -921,7 +922,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void sendNotification() {
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "reminder");
 
         // Set Icon
         builder.setSmallIcon(R.mipmap.ic_launcher);
@@ -947,6 +948,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         builder.setAutoCancel(true);
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        // From Android 8 a notification is shown only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("reminder", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         manager.notify(Utils.NOTIFICATION_ID, builder.build());
 
        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);

@@ -138,8 +138,9 @@ public class StartActivity extends AppCompatActivity {
 
             }
         });
-        // The banner index comes from the in-memory Constants.bannerpos, not from preferences, so
-        // the image shown matches whatever value that field holds.
+        // The banner index is restored from preferences, so the image shown is the one whose link
+        // a tap opens.
+        Constants.bannerpos = dataProccessor.getInt("bannerpos");
         imgAds.setImageResource(Constants.bannerads[Constants.bannerpos]);
         imgAds.setOnClickListener(new View.OnClickListener() {
             @Override
