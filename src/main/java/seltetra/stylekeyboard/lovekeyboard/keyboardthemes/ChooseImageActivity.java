@@ -588,7 +588,7 @@ public class ChooseImageActivity extends Activity {
             preferencesEditor.commit();
             calendar.set(Calendar.HOUR_OF_DAY, Utils.HourNotification);
             calendar.set(Calendar.MINUTE, Utils.MinuteNotification);
-            calendar.set(Calendar.MINUTE, Utils.SecondNotification);
+            calendar.set(Calendar.SECOND, Utils.SecondNotification);
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                     calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, pendingIntent);
             startActivity(new Intent(getApplicationContext(),MainActivity.class));
@@ -617,7 +617,7 @@ public class ChooseImageActivity extends Activity {
                 preferencesEditor.commit();
                 calendar.set(Calendar.HOUR_OF_DAY, Utils.HourNotification);
                 calendar.set(Calendar.MINUTE, Utils.MinuteNotification);
-                calendar.set(Calendar.MINUTE, Utils.SecondNotification);
+                calendar.set(Calendar.SECOND, Utils.SecondNotification);
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
                         calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, pendingIntent);
 

@@ -2,12 +2,14 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.IBinder;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
@@ -50,7 +52,11 @@ public class ShowNotification extends Service {
             Intent intentOffer = new Intent(this, ChooseImageActivity.class);
             intentOffer.putExtra("NotificationFlg", true);
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-            mNotificationManager.notify(Utils.Noti_ID, new NotificationCompat.Builder(this)
+            // From Android 8 a notification is shown only on a channel that exists.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mNotificationManager.createNotificationChannel(new NotificationChannel("reminder", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            mNotificationManager.notify(Utils.Noti_ID, new NotificationCompat.Builder(this, "reminder")
                             .setAutoCancel(true)
                             .setContentIntent(PendingIntent.getActivity(this, 0, intentOffer, PendingIntent.FLAG_UPDATE_CURRENT))
                             .setContentTitle(getResources().getString(R.string.app_name))

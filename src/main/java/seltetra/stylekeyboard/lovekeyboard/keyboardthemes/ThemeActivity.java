@@ -211,9 +211,9 @@ public class ThemeActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new ThemeSelectListener());
         // The stored custom image is decoded once here at full ARGB_8888 quality and reused for
         // every row.
-        if(new File(getFilesDir().getAbsolutePath() + "/keyboard_image.gif").exists())
+        if(new File(getFilesDir().getAbsolutePath() + "/keyboard_image.png").exists())
         {
-            customImagePath = getFilesDir().getAbsolutePath() + "/keyboard_image.gif";
+            customImagePath = getFilesDir().getAbsolutePath() + "/keyboard_image.png";
             BitmapFactory.Options	opts		= new BitmapFactory.Options();
             opts.inPreferredConfig				= Bitmap.Config.ARGB_8888;
             customBitmap						= BitmapFactory.decodeFile(customImagePath, opts);

@@ -1,0 +1,68 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.app;
+import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.prefs;
+import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.waitUntil;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ChooseImageActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.MainActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ShowNotification;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.StartBootActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderTest {
+
+    @After
+    public void restoreReminderTime() {
+        Utils.MinuteNotification = 0;
+        Utils.SecondNotification = 0;
+    }
+
+    @Test
+    public void alarmPostsThePhotoReminderWhoseScreenSetsTheNextOneAtTheReminderTime() throws Exception {
+        Screens.enableKeyboard(true);
+        prefs().edit().putBoolean("isPhotoSet", true).commit();
+        Robolectric.buildActivity(StartBootActivity.class).setup();
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+        Intent fired = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+
+        Robolectric.buildService(ShowNotification.class, fired).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> shadowOf(manager).size() == 1);
+        Notification reminder = shadowOf(manager).getNotification(Utils.Noti_ID);
+        assertNotNull(manager.getNotificationChannel(reminder.getChannelId()));
+        Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(ChooseImageActivity.class.getName(), tap.getComponent().getClassName());
+
+        Utils.MinuteNotification = 30;
+        Utils.SecondNotification = 15;
+        Robolectric.buildActivity(ChooseImageActivity.class, tap).setup().get().onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        long next = shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime;
+        assertTrue(Math.abs(next - System.currentTimeMillis() - Utils.sevendayMillisecond) <= Utils.onDayMilisecond);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(next);
+        assertEquals(Utils.HourNotification, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertEquals(15, at.get(Calendar.SECOND));
+    }
+}
