@@ -110,7 +110,7 @@ public class LangActivity extends Activity {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
 
         popupWindow.setAnimationStyle(R.style.PauseDialogAnimation);
-        popupWindow.showAsDropDown(view, R.dimen.dimen_30_, R.dimen.dimen_5_);
+        popupWindow.showAsDropDown(view, getResources().getDimensionPixelOffset(R.dimen.dimen_30_), getResources().getDimensionPixelOffset(R.dimen.dimen_5_));
 
         menuListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -1,0 +1,84 @@
+package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.app;
+import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.idle;
+import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.waitUntil;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.KeyboardEditActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.KeyboardSetService;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.SearchActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ShowNotification;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.SplashScreen;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.StartBootActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.newactivity.StartActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnstartedScreensTest {
+
+    @Test
+    public void splashScreenOpensStartActivityOnceTheAppOpenAdFails() {
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        idle(5000);
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void startBootActivityFinishesAndLoadsTheWordList() throws Exception {
+        Utils.dictionaryisLoad = false;
+        Utils.SuggestionWords.clear();
+        Activity boot = Robolectric.buildActivity(StartBootActivity.class).setup().get();
+        assertTrue(boot.isFinishing());
+        waitUntil(() -> Utils.dictionaryisLoad);
+        assertTrue(Utils.SuggestionWords.contains("the"));
+    }
+
+    @Test
+    public void keyboardSetServiceArmsTheReminderOnceTheKeyboardIsChosenAndRestartsItself() throws Exception {
+        Screens.enableKeyboard(true);
+        Utils.isPhotoSet = true;
+        Utils.fiveminNofication = false;
+        Utils.isComeFromBootingActivity = true;
+        ServiceController<KeyboardSetService> service = Robolectric.buildService(KeyboardSetService.class).create();
+        AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
+        waitUntil(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
+        Intent alarm = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(ShowNotification.class.getName(), alarm.getComponent().getClassName());
+
+        service.destroy();
+        assertEquals(KeyboardSetService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchActivityOpensAndDoneClosesIt() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertTrue(Utils.isSearchOpen);
+        search.findViewById(R.id.DoneBtn).performClick();
+        assertTrue(search.isFinishing());
+        assertFalse(Utils.isSearchOpen);
+    }
+
+    @Test
+    public void keyboardEditActivityShowsItsLayout() {
+        KeyboardEditActivity edit = Robolectric.buildActivity(KeyboardEditActivity.class).setup().get();
+        assertNotNull(edit.findViewById(R.id.toolbar));
+    }
+}
