@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 
 import androidx.core.content.ContextCompat;
 
@@ -25,10 +26,43 @@ public class Backgroundstore {
     public static class CustomKeyboardview extends KeyboardView {
 
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private boolean touching;
+        private Keyboard pending;
 
         public CustomKeyboardview(Context context, AttributeSet attrs) {
             super(context, attrs);
             paint.setTextAlign(Paint.Align.CENTER);
+        }
+
+        /**
+         * SimpleIME swaps the layout in onPress, which KeyboardView calls in the middle of a touch
+         * event and then goes on reading the pressed key by its index in the new layout. The swap
+         * therefore waits until the event is handled; it still aborts the key, so no onKey follows.
+         */
+        @Override
+        public void setKeyboard(Keyboard keyboard) {
+            if (touching) {
+                pending = keyboard;
+            } else {
+                super.setKeyboard(keyboard);
+            }
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent me) {
+            touching = true;
+            boolean handled;
+            try {
+                handled = super.onTouchEvent(me);
+            } finally {
+                touching = false;
+            }
+            if (pending != null) {
+                Keyboard keyboard = pending;
+                pending = null;
+                super.setKeyboard(keyboard);
+            }
+            return handled;
         }
 
         @Override

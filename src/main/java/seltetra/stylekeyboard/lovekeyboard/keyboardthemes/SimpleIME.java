@@ -604,7 +604,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
                                     if (Character.isUnicodeIdentifierStart(firstCharBeforeCursor))
                                         inputConnection.deleteSurroundingText(1, 0);
-                                    else if (Character.getDirectionality(firstCharBeforeCursor) == 0)
+                                    else if (Character.isSurrogate(firstCharBeforeCursor))
                                         inputConnection.deleteSurroundingText(2, 0);
                                     else {
 
@@ -1073,12 +1073,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             if (!ic.isEmpty()) {
                 char firstCharBeforeCursor = ic.charAt(0);
 
-                // An identifier-start char deletes 1. Any other left-to-right char deletes 2; this
-                // includes surrogate halves, which have LEFT_TO_RIGHT directionality (0), so both
-                // halves of an emoji go together. Everything else deletes 1.
+                // An identifier-start char deletes 1. A surrogate half deletes 2, so both halves
+                // of an emoji go together. Everything else, a vowel sign too, deletes 1.
                 if (Character.isUnicodeIdentifierStart(firstCharBeforeCursor))
                     inputConnection.deleteSurroundingText(1, 0);
-                else if (Character.getDirectionality(firstCharBeforeCursor) == 0)
+                else if (Character.isSurrogate(firstCharBeforeCursor))
                     inputConnection.deleteSurroundingText(2, 0);
                 else {
                     inputConnection.deleteSurroundingText(1, 0);
