@@ -724,10 +724,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             @Override
             public void onClick(View view) {
 
-                // SHOW_FORCED with toggleSoftInput switches the soft keyboard between shown and
-                // hidden.
-                InputMethodManager imeManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imeManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                // The keyboard hides itself: toggleSoftInput acts only on an app's focused editor,
+                // which the keyboard's own process does not have.
+                requestHideSelf(0);
             }
         });
         LinearLayout emojiIcon = rootView.findViewById(R.id.iv_emoji);
