@@ -1389,9 +1389,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      */
     public void set_bg_image(String s, int i, int i2) {
         System.out.println("str===" + s);
-        // The old background resource is cleared first so it does not show around or behind the
-        // image that is loaded next.
+        // The old background, picture and pending load are cleared first so they do not show
+        // around, behind or over what is loaded next.
         bgImage.setBackgroundResource(0);
+        Glide.with(getApplicationContext()).clear(bgImage);
+        bgImage.setImageDrawable(null);
         if (i > 0) {
             Glide.with(getApplicationContext()).load(Uri.parse(s)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
             bgImage.invalidate();
