@@ -656,10 +656,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                                     // key event.
                                     default:
 
-                                        // Send Enter
-                                        inputConnection.sendKeyEvent(new KeyEvent(
-                                                KeyEvent.ACTION_DOWN,
-                                                KeyEvent.KEYCODE_ENTER));
+                                        // Send Enter, down and up: TextView moves on from a
+                                        // single-line field when the key goes up.
+                                        sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                                         break;
                                 }
 
@@ -1106,9 +1105,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
                 default:
 
-                    inputConnection.sendKeyEvent(new KeyEvent(
-                            KeyEvent.ACTION_DOWN,
-                            KeyEvent.KEYCODE_ENTER));
+                    sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                     break;
             }
 

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethod;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -43,6 +44,7 @@ public abstract class ImeHarness {
 
     protected SimpleIME ime;
     protected EditText edit;
+    protected EditText below;
     protected SharedPreferences prefs;
 
     @Before
@@ -64,13 +66,18 @@ public abstract class ImeHarness {
         open(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE, EditorInfo.IME_ACTION_NONE);
     }
 
-    /** Focuses a new editor in a focused window and starts the keyboard on it. */
+    /** Focuses a new editor, above another field, in a focused window and starts the keyboard on it. */
     protected void focus(int inputType, int imeOptions) {
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        LinearLayout form = new LinearLayout(screen.get());
+        form.setOrientation(LinearLayout.VERTICAL);
         edit = new EditText(screen.get());
         edit.setInputType(inputType);
         edit.setImeOptions(imeOptions);
-        screen.get().setContentView(edit);
+        below = new EditText(screen.get());
+        form.addView(edit);
+        form.addView(below);
+        screen.get().setContentView(form);
         edit.requestFocus();
         screen.windowFocusChanged(true);
         EditorInfo info = new EditorInfo();

@@ -39,6 +39,13 @@ public class TypingTest extends ImeHarness {
     }
 
     @Test
+    public void enterInASingleLineFieldMovesToTheNextField() {
+        open(InputType.TYPE_CLASS_TEXT, EditorInfo.IME_ACTION_NEXT);
+        tap(-4);
+        assertTrue(below.hasFocus());
+    }
+
+    @Test
     public void deleteRemovesOneCharacterOrAWholeSurrogatePair() {
         open();
         SimpleIME.input_text("\u0915\u093F\uD83D\uDE00");
