@@ -10,6 +10,7 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
 import java.util.List;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.HotKeys;
@@ -111,7 +112,7 @@ public class TypingTest extends ImeHarness {
             for (int page = 0; page < 2; page++) {
                 List<Integer> codes = shown();
                 assertEquals(layoutCodes(layouts[i + page]), codes);
-                assertTrue(codes.containsAll(java.util.Arrays.asList(-1, -5, 32, -4, 5003)));
+                assertTrue(codes.containsAll(Arrays.asList(-1, -5, 32, -4, 5003)));
                 int letter = 0;
                 int pageKey = 0;
                 for (int code : codes) {
