@@ -604,7 +604,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
                                     if (Character.isUnicodeIdentifierStart(firstCharBeforeCursor))
                                         inputConnection.deleteSurroundingText(1, 0);
-                                    else if (Character.getDirectionality(firstCharBeforeCursor) == 0)
+                                    else if (Character.isSurrogate(firstCharBeforeCursor))
                                         inputConnection.deleteSurroundingText(2, 0);
                                     else {
 
@@ -656,10 +656,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                                     // key event.
                                     default:
 
-                                        // Send Enter
-                                        inputConnection.sendKeyEvent(new KeyEvent(
-                                                KeyEvent.ACTION_DOWN,
-                                                KeyEvent.KEYCODE_ENTER));
+                                        // Send Enter, down and up: TextView moves on from a
+                                        // single-line field when the key goes up.
+                                        sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                                         break;
                                 }
 
@@ -724,10 +723,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             @Override
             public void onClick(View view) {
 
-                // SHOW_FORCED with toggleSoftInput switches the soft keyboard between shown and
-                // hidden.
-                InputMethodManager imeManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imeManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                // The keyboard hides itself: toggleSoftInput acts only on an app's focused editor,
+                // which the keyboard's own process does not have.
+                requestHideSelf(0);
             }
         });
         LinearLayout emojiIcon = rootView.findViewById(R.id.iv_emoji);
@@ -1073,12 +1071,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             if (!ic.isEmpty()) {
                 char firstCharBeforeCursor = ic.charAt(0);
 
-                // An identifier-start char deletes 1. Any other left-to-right char deletes 2; this
-                // includes surrogate halves, which have LEFT_TO_RIGHT directionality (0), so both
-                // halves of an emoji go together. Everything else deletes 1.
+                // An identifier-start char deletes 1. A surrogate half deletes 2, so both halves
+                // of an emoji go together. Everything else, a vowel sign too, deletes 1.
                 if (Character.isUnicodeIdentifierStart(firstCharBeforeCursor))
                     inputConnection.deleteSurroundingText(1, 0);
-                else if (Character.getDirectionality(firstCharBeforeCursor) == 0)
+                else if (Character.isSurrogate(firstCharBeforeCursor))
                     inputConnection.deleteSurroundingText(2, 0);
                 else {
                     inputConnection.deleteSurroundingText(1, 0);
@@ -1108,9 +1105,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
 
                 default:
 
-                    inputConnection.sendKeyEvent(new KeyEvent(
-                            KeyEvent.ACTION_DOWN,
-                            KeyEvent.KEYCODE_ENTER));
+                    sendDownUpKeyEvents(KeyEvent.KEYCODE_ENTER);
                     break;
             }
 
@@ -1391,9 +1386,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      */
     public void set_bg_image(String s, int i, int i2) {
         System.out.println("str===" + s);
-        // The old background resource is cleared first so it does not show around or behind the
-        // image that is loaded next.
+        // The old background, picture and pending load are cleared first so they do not show
+        // around, behind or over what is loaded next.
         bgImage.setBackgroundResource(0);
+        Glide.with(getApplicationContext()).clear(bgImage);
+        bgImage.setImageDrawable(null);
         if (i > 0) {
             Glide.with(getApplicationContext()).load(Uri.parse(s)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
             bgImage.invalidate();
