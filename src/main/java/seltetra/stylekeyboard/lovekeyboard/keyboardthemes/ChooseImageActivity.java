@@ -228,7 +228,7 @@ public class ChooseImageActivity extends Activity {
 
                         BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
                         // Two-pass decode. The bounds-only pass reads the dimensions, so
-                        // inSampleSize can be chosen against Utils.f95w and Utils.f94h - 100
+                        // inSampleSize can be chosen against Utils.w and Utils.h - 100
                         // before the real decode allocates pixels.
                         bmpFactoryOptions.inJustDecodeBounds = true;
                         Bitmap bitmap = BitmapFactory.decodeFile(mFileTemp.getAbsolutePath(), bmpFactoryOptions);
