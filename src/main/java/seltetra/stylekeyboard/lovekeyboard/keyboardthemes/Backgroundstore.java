@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
@@ -12,6 +13,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.core.content.ContextCompat;
+
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /**
  * Holds the keyboard view that SimpleIME shows.
@@ -21,13 +24,14 @@ public class Backgroundstore {
     /**
      * Draws each key with the key image and label colour stored in photo_keyboard: key_bg and
      * text_color, or key_bg2 and text_color2 while SimpleIME's orientation is landscape. 0 means
-     * unset: key_b1 and white.
+     * unset: key_b1 and white. Labels are drawn in the font chosen on FontActivity.
      */
     public static class CustomKeyboardview extends KeyboardView {
 
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private boolean touching;
         private Keyboard pending;
+        private int fontStyle = -1;
 
         public CustomKeyboardview(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -77,6 +81,11 @@ public class Backgroundstore {
             int textColor = prefs.getInt("text_color" + suffix, 0);
             Drawable keyImage = ContextCompat.getDrawable(getContext(), keyBg == 0 ? R.drawable.key_b1 : keyBg);
             paint.setColor(textColor == 0 ? Color.WHITE : textColor);
+            if (fontStyle != Utils.CurrentFontStyle) {
+                fontStyle = Utils.CurrentFontStyle;
+                paint.setTypeface(fontStyle == 0 ? Typeface.DEFAULT_BOLD
+                        : Typeface.createFromAsset(getContext().getAssets(), Utils.fontFromAsset[fontStyle]));
+            }
             int gap = 2;
             for (Keyboard.Key key : keyboard.getKeys()) {
                 int left = getPaddingLeft() + key.x;

@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import java.util.ArrayList;
+
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.LanguageAdapter;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.LanhuageUtils;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.databinding.ActivityLanguagesBinding;
@@ -27,18 +29,18 @@ public class LanguageACtivity extends AppCompatActivity {
         binding = ActivityLanguagesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         databaseHandler = new DatabaseHandler(this);
-        LanhuageUtils.list_languages.clear();
+        ArrayList<String> languages = new ArrayList<>();
         LanhuageUtils.list_lang_id.clear();
         LanhuageUtils.list_lang_selected.clear();
         Cursor cursor = databaseHandler.getLanguagedata();
         while (cursor.moveToNext()) {
             LanhuageUtils.list_lang_id.add(cursor.getInt(0));
-            LanhuageUtils.list_languages.add(cursor.getString(1));
+            languages.add(cursor.getString(1));
             LanhuageUtils.list_lang_selected.add(cursor.getInt(2));
         }
         cursor.close();
         binding.rlLanguange.setLayoutManager(new LinearLayoutManager(this));
-        binding.rlLanguange.setAdapter(new LanguageAdapter(this, null, LanhuageUtils.list_languages, LanhuageUtils.list_lang_selected));
+        binding.rlLanguange.setAdapter(new LanguageAdapter(this, null, languages, LanhuageUtils.list_lang_selected));
         binding.llSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

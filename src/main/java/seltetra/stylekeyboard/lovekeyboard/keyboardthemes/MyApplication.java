@@ -4,10 +4,11 @@ import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
 
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.AppOpenManager;
 
 /**
- * Starts the ad SDK and keeps the app-open ad manager that SplashScreen shows its ad through.
+ * Loads the stored settings, starts the ad SDK and keeps the app-open ad manager that SplashScreen shows its ad through.
  */
 public class MyApplication extends Application {
 
@@ -22,6 +23,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        Utils.setStaticVariables(this);
         MobileAds.initialize(this);
         appOpenManager = new AppOpenManager(this, this);
         registerActivityLifecycleCallbacks(appOpenManager);

@@ -1,9 +1,13 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,5 +71,19 @@ public class DrawerActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(activity.getString(R.string.app_name) + " Is very much fun click here to install http://play.google.com/store/apps/details?id="
                 + activity.getPackageName(), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeBarIsToolbarTallWithAMenuButtonThatStandsOut() {
+        activity = Robolectric.buildActivity(DrawerActivity.class).setup().get();
+        Toolbar toolbar = activity.binding.appBarMain.toolbar;
+        View bar = (View) toolbar.getParent();
+        assertTrue(toolbar.getHeight() > 0 && bar.getHeight() <= toolbar.getHeight());
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        View menu = toolbar.getChildAt(0);
+        int y = toolbar.getTop() + menu.getTop() + menu.getHeight() / 2;
+        assertNotEquals(drawn.getPixel(bar.getWidth() - 1, y), drawn.getPixel(menu.getLeft() + menu.getWidth() / 2, y));
     }
 }

@@ -62,6 +62,9 @@ public class LanguageACtivityTest {
         activity.binding.llSave.performClick();
 
         assertEquals(Arrays.asList("French", "Kannada"), keyboardLanguages(ime));
+
+        Robolectric.buildActivity(LanguageACtivity.class).setup().get().binding.ivBack.performClick();
+        assertEquals(Arrays.asList("French", "Kannada"), keyboardLanguages(ime));
     }
 
     @Test

@@ -7,20 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
@@ -30,8 +36,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.KeyBgAdapter;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.FontActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.MyApplication;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.SimpleIME;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
 /** How the keyboard looks, sounds and feels, as set by the pref keys the settings screens write. */
 public class LookTest extends ImeHarness {
@@ -56,6 +65,19 @@ public class LookTest extends ImeHarness {
         assertTrue(drawn.getDescription().contains("mipmap/k05"));
         assertFalse(drawn.getDescription().contains("key_b1"));
         assertEquals(Color.RED, drawn.getDrawnTextEvent(0).paint.getColor());
+    }
+
+    @Test
+    public void keyLabelsUseTheFontChosenOnTheFontScreenAfterARestart() {
+        FontActivity fonts = Robolectric.buildActivity(FontActivity.class,
+                new Intent().putExtra("fontflg", false)).setup().get();
+        ListView list = fonts.findViewById(R.id.fontlist);
+        list.getAdapter().getView(7, null, list).performClick();
+        Utils.CurrentFontStyle = 0;
+        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        open();
+        Typeface drawn = drawKeys().getDrawnTextEvent(0).paint.getTypeface();
+        assertEquals(Utils.fontFromAsset[7], ((ShadowLegacyTypeface) Shadow.extract(drawn)).getFontDescription().getFamilyName());
     }
 
     @Test
