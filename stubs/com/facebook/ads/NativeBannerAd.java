@@ -21,7 +21,7 @@ public class NativeBannerAd extends NativeAdBase {
             @Override
             public void run() {
                 if (config.adListener != null) {
-                    config.adListener.onError(NativeBannerAd.this, new AdError(1001, "No fill"));
+                    config.adListener.onError(NativeBannerAd.this, new AdError());
                 }
             }
         });

@@ -3,10 +3,8 @@ package com.warkiz.widget;
 
 public class SeekParams {
     public final int progress;
-    public final boolean fromUser;
 
-    SeekParams(int progress, boolean fromUser) {
+    SeekParams(int progress) {
         this.progress = progress;
-        this.fromUser = fromUser;
     }
 }

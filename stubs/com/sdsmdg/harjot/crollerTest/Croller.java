@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class Croller extends View {
-    public Croller(Context context) {
-        super(context);
-    }
-
     public Croller(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

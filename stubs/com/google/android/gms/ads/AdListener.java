@@ -26,7 +26,7 @@ public abstract class AdListener {
     static void fail(AdListener adListener) {
         if (adListener != null) {
             adListener.onAdFailedToLoad(3);
-            adListener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            adListener.onAdFailedToLoad(new LoadAdError("No fill."));
         }
     }
 

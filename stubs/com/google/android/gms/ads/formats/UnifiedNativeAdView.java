@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 public final class UnifiedNativeAdView extends FrameLayout {
     private View bodyView;
 
-    public UnifiedNativeAdView(Context context) {
-        super(context);
-    }
-
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,10 +12,6 @@ public final class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View bodyView;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

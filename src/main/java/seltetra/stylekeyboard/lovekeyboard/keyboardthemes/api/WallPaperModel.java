@@ -12,10 +12,6 @@ public class WallPaperModel {
     private String server;
     private String thumb;
 
-    public String getWallname() {
-        return wallname;
-    }
-
     public void setWallname(String wallname) {
         this.wallname = wallname;
     }
