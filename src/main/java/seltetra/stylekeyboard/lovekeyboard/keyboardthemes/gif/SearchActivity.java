@@ -176,7 +176,7 @@ public class SearchActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(@NonNull Catview holder, final int position) {
             holder.tv.setText(list[position]);
-            holder.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getApplicationContext(), GifSearchDetailActivty.class);

@@ -122,7 +122,8 @@ public class GifTest {
         ((EditText) search.findViewById(R.id.edtSearch)).setText("exo");
         search.findViewById(R.id.ivSearch).performClick();
         assertEquals("exo", shadowOf(search).getNextStartedActivity().getStringExtra("keyword"));
-        chips.getChildAt(0).performClick();
+        // A tap on a chip lands on its Button, which covers the chip.
+        chips.getChildAt(0).findViewById(R.id.et_catname).performClick();
         Intent kpop = shadowOf(search).getNextStartedActivity();
         assertEquals(GifSearchDetailActivty.class.getName(), kpop.getComponent().getClassName());
 
