@@ -1,5 +1,6 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.gif;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -231,7 +232,7 @@ public class ImageDisplay extends AppCompatActivity {
                 .setDataAndType(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".provider", myDir) : Uri.fromFile(myDir), "image/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        NotificationCompat.Builder notification = new NotificationCompat.Builder(this)
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "saved")
                 .setSmallIcon(R.drawable.ic_logo)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_logo))
                 .setContentTitle(getString(R.string.app_name))
@@ -242,6 +243,10 @@ public class ImageDisplay extends AppCompatActivity {
         notification.setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         // Notification id 0 means each new save replaces the previous notification.
         notification.setAutoCancel(true);
+        // From Android 8 a notification is shown only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) this.getSystemService("notification")).createNotificationChannel(new NotificationChannel("saved", "Saved images", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         ((NotificationManager) this.getSystemService("notification")).notify(0, notification.build());
     }
 
@@ -343,6 +348,7 @@ public class ImageDisplay extends AppCompatActivity {
 
 
                 fileOutputStream.close();
+                myDir = filename;
                 notifySaved(ImageDisplay.this);
                 progressDialog.dismiss();
                 Log.d("test", "Image Saved in sdcard..");

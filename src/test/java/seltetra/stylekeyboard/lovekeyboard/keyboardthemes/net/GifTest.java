@@ -2,10 +2,14 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -177,6 +181,12 @@ public class GifTest {
         File saved = folder.listFiles()[0];
         assertTrue(saved.getName().endsWith(display.getString(R.string.app_name) + ".gif"));
         assertArrayEquals(Files.readAllBytes(new File("stubs/standin/gifs/kpop-twice-pink.gif").toPath()), Files.readAllBytes(saved.toPath()));
+        NotificationManager manager = (NotificationManager) display.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = shadowOf(manager).getNotification(0);
+        assertNotNull(manager.getNotificationChannel(notice.getChannelId()));
+        Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertArrayEquals(Files.readAllBytes(saved.toPath()), display.getContentResolver().openInputStream(tap.getData()).readAllBytes());
     }
 
     @Test
