@@ -378,7 +378,7 @@ public class ImageDisplay extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Only the success path below dismisses this dialog.
+            // The success path and the catch blocks below dismiss this dialog.
             progressDialog.show();
 
         }
@@ -463,9 +463,11 @@ public class ImageDisplay extends AppCompatActivity {
 
 
             } catch (IOException e) {
+                progressDialog.dismiss();
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
             }
 
 

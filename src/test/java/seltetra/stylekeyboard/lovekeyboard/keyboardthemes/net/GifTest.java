@@ -206,6 +206,15 @@ public class GifTest {
     }
 
     @Test
+    public void aFailedShareDownloadClosesItsDialog() throws Exception {
+        ImageDisplay display = display("kpop-exo-green.gif");
+        server.stop();
+        display.wallpaperButton.performClick();
+        assertTrue(ImageDisplay.progressDialog.isShowing());
+        Waits.until(() -> !ImageDisplay.progressDialog.isShowing());
+    }
+
+    @Test
     public void backAfterTheAdAsksAndOpensTheHomeScreen() {
         GifActivity screen = Robolectric.buildActivity(GifActivity.class).setup().get();
         screen.onBackPressed();
