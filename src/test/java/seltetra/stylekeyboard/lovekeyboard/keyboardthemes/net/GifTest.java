@@ -2,10 +2,14 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -122,7 +126,8 @@ public class GifTest {
         ((EditText) search.findViewById(R.id.edtSearch)).setText("exo");
         search.findViewById(R.id.ivSearch).performClick();
         assertEquals("exo", shadowOf(search).getNextStartedActivity().getStringExtra("keyword"));
-        chips.getChildAt(0).performClick();
+        // A tap on a chip lands on its Button, which covers the chip.
+        chips.getChildAt(0).findViewById(R.id.et_catname).performClick();
         Intent kpop = shadowOf(search).getNextStartedActivity();
         assertEquals(GifSearchDetailActivty.class.getName(), kpop.getComponent().getClassName());
 
@@ -176,6 +181,12 @@ public class GifTest {
         File saved = folder.listFiles()[0];
         assertTrue(saved.getName().endsWith(display.getString(R.string.app_name) + ".gif"));
         assertArrayEquals(Files.readAllBytes(new File("stubs/standin/gifs/kpop-twice-pink.gif").toPath()), Files.readAllBytes(saved.toPath()));
+        NotificationManager manager = (NotificationManager) display.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notice = shadowOf(manager).getNotification(0);
+        assertNotNull(manager.getNotificationChannel(notice.getChannelId()));
+        Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertArrayEquals(Files.readAllBytes(saved.toPath()), display.getContentResolver().openInputStream(tap.getData()).readAllBytes());
     }
 
     @Test
@@ -192,6 +203,15 @@ public class GifTest {
         // The provider's paths xml maps "external_files" to the app's external files folder.
         File sent = new File(display.getExternalFilesDir(null), uri.getPath().replaceFirst("^/external_files/", ""));
         assertArrayEquals(Files.readAllBytes(new File("stubs/standin/gifs/idol-astro-blue.gif").toPath()), Files.readAllBytes(sent.toPath()));
+    }
+
+    @Test
+    public void aFailedShareDownloadClosesItsDialog() throws Exception {
+        ImageDisplay display = display("kpop-exo-green.gif");
+        server.stop();
+        display.wallpaperButton.performClick();
+        assertTrue(ImageDisplay.progressDialog.isShowing());
+        Waits.until(() -> !ImageDisplay.progressDialog.isShowing());
     }
 
     @Test
