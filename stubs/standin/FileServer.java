@@ -1,27 +1,42 @@
 // Shared plumbing of the local stand-in servers (StoreServer, GifServer): a small HTTP server on 127.0.0.1 that
-// serves the files of a sample folder and lets each server answer its API paths with JSON computed from it.
+// serves the files of a sample folder and lets each server answer its API paths with JSON computed from it, and on
+// request also over https with the self-signed certificate for 127.0.0.1 and localhost in standin.p12 (password
+// "standin", valid from 2020 to 2129; made with keytool -genkeypair -keyalg EC -startdate 2020/01/01 -validity 40000
+// -ext SAN=ip:127.0.0.1,dns:localhost -storetype PKCS12).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
 import java.io.FileFilter;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public abstract class FileServer {
     protected final File root;
     private HttpServer server;
+    private HttpsServer https;
+    /** The https listener's port, or 0 when there is none. */
+    protected int httpsPort;
 
     protected FileServer(File root) {
         this.root = root.getAbsoluteFile();
@@ -43,8 +58,33 @@ public abstract class FileServer {
         return server.getAddress().getPort();
     }
 
+    /** Also serves the same answers over https on 127.0.0.1 (port 0 picks a free one) and returns the port. */
+    public int startHttps(int port) throws IOException, GeneralSecurityException {
+        char[] password = "standin".toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(root.getParentFile(), "standin.p12"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance("SunX509");
+        keyManagers.init(keys, password);
+        // The first provider's TLS, which in a Robolectric test is Conscrypt: there the JDK's own ("SunJSSE") fails
+        // to set up, as it reads its EC groups through Conscrypt, which rejects binary-field curves, and each
+        // connection is reset.
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        https.createContext("/", this::serve);
+        https.start();
+        httpsPort = https.getAddress().getPort();
+        return httpsPort;
+    }
+
     public void stop() {
         server.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

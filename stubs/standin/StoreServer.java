@@ -3,13 +3,13 @@
 // that name below the sample folder, and every other path serves that folder's files.
 // An item with sub-folders is the store's index: its metadata lists them (category = folder name with "_" as space,
 // identifier = folder name, profile = URL of its first thumb), each as one comma-separated string.
-// Every item: d1 = this server's host:port from the request, dir = its path, files = its files with
-// format "JPEG Thumb" for <x>_thumb.jpg and "JPEG" for the original <x>.jpg. An unknown identifier gives {}.
-// Start: java -cp target/classes standin.StoreServer stubs/standin/store 8080
+// Every item: d1 = this server's host:port from the request (with its https port when it listens on one), dir = its
+// path, files = its files with format "JPEG Thumb" for <x>_thumb.jpg and "JPEG" for the original <x>.jpg. An unknown
+// identifier gives {}.
+// Start: java -cp target/classes standin.StoreServer stubs/standin/store 8080 8443 (the https port is optional)
 package standin;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +20,12 @@ public class StoreServer extends FileServer {
         super(root);
     }
 
-    public static void main(String[] args) throws IOException {
-        run(new StoreServer(new File(args[0])), args);
+    public static void main(String[] args) throws Exception {
+        StoreServer server = new StoreServer(new File(args[0]));
+        if (args.length > 2) {
+            System.out.println("StoreServer also on https://127.0.0.1:" + server.startHttps(Integer.parseInt(args[2])) + "/");
+        }
+        run(server, args);
     }
 
     @Override
@@ -55,7 +59,8 @@ public class StoreServer extends FileServer {
         }
         String metadata = category.isEmpty() ? "" : ",\"metadata\":{\"category\":" + quote(String.join(",", category))
                 + ",\"identifier\":" + quote(String.join(",", identifier)) + ",\"profile\":" + quote(String.join(",", profile)) + "}";
-        return "{\"d1\":" + quote(host) + ",\"dir\":" + quote(dir) + ",\"files\":[" + files + "]" + metadata + "}";
+        String d1 = httpsPort == 0 ? host : host.substring(0, host.lastIndexOf(':') + 1) + httpsPort;
+        return "{\"d1\":" + quote(d1) + ",\"dir\":" + quote(dir) + ",\"files\":[" + files + "]" + metadata + "}";
     }
 
     /** The folder named identifier anywhere below folder, or null. */

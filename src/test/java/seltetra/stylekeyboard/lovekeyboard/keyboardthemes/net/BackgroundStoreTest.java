@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -30,18 +32,21 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.CategoryListActivity;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.DetailScreenActivity;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.helper.Constants;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ime.ImeHarness;
 import standin.StoreServer;
 
-/** The background store against the stand-in metadata server (stubs/standin/store). */
+/** The background store against the stand-in metadata server (stubs/standin/store); the keyboard via ImeHarness. */
 @RunWith(RobolectricTestRunner.class)
-public class BackgroundStoreTest {
+public class BackgroundStoreTest extends ImeHarness {
     private final String defaultBaseUrl = Constants.BASE_URL;
     private StoreServer server;
     private String host;
+    private String httpsHost;
 
     @Before
     public void startServer() throws Exception {
         server = new StoreServer(new File("stubs/standin/store"));
+        httpsHost = "127.0.0.1:" + server.startHttps(0);
         host = "127.0.0.1:" + server.start(0);
         Constants.BASE_URL = "http://" + host + "/";
     }
@@ -90,7 +95,7 @@ public class BackgroundStoreTest {
 
         grid.getChildAt(1).findViewById(R.id.imgwall).performClick();
         assertEquals(DetailScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("https://" + host + "/keyboard-category/Blue_Sky/sky_blue.jpg", Constants.DetailLink);
+        assertEquals("https://" + httpsHost + "/keyboard-category/Blue_Sky/sky_blue.jpg", Constants.DetailLink);
     }
 
     @Test
@@ -109,5 +114,29 @@ public class BackgroundStoreTest {
 
         detail.findViewById(R.id.btnclose).performClick();
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void wallpaperThumbDetailAndKeyboardBackgroundShowTheSampleImageOverHttps() throws Exception {
+        Constants.catname = "Mint";
+        Constants.catidentifier = "Mint";
+        CategoryListActivity screen = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
+        final RecyclerView grid = screen.findViewById(R.id.reccatwallist);
+        Waits.until(() -> grid.getChildCount() == 1 && isMint(grid.getChildAt(0).findViewById(R.id.imgwall)));
+
+        grid.getChildAt(0).findViewById(R.id.imgwall).performClick();
+        DetailScreenActivity detail = Robolectric.buildActivity(DetailScreenActivity.class).setup().get();
+        Waits.until(() -> isMint(detail.findViewById(R.id.mainimg)));
+
+        detail.findViewById(R.id.btndownload).performClick();
+        open();
+        Waits.until(() -> isMint(view(R.id.iv_bg_image)));
+    }
+
+    /** Shows the colour of the Mint sample pictures (mint_green.jpg and its thumb). */
+    private static boolean isMint(View view) {
+        Drawable shown = ((ImageView) view).getDrawable();
+        return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getPixel(0, 0) == 0xff98fe98;
     }
 }
