@@ -533,7 +533,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     /**
      * This wires the key, space, delete and enter buttons on the emoji panel. All three repeating
      * buttons share the single repeatRunnable field, and it is removed from the handler on
-     * ACTION_UP.
+     * ACTION_UP or ACTION_CANCEL, and before a press on any of them starts a new one.
      */
     public void init_emoji_buttons() {
 
@@ -565,9 +565,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 // ACTION_UP. Without it, the repeat would never be removed.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.removeCallbacks(repeatRunnable);
                         return true;
                     case MotionEvent.ACTION_DOWN:
+                        handler.removeCallbacks(repeatRunnable);
                         // types a space now and every 100 ms while held
                         repeatRunnable = new Runnable() {
                             public void run() {
@@ -590,9 +592,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.removeCallbacks(repeatRunnable);
                         return true;
                     case MotionEvent.ACTION_DOWN:
+                        handler.removeCallbacks(repeatRunnable);
                         repeatRunnable = new Runnable() {
                             public void run() {
                                 String ic = (String) inputConnection
@@ -627,9 +631,11 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         handler.removeCallbacks(repeatRunnable);
                         return true;
                     case MotionEvent.ACTION_DOWN:
+                        handler.removeCallbacks(repeatRunnable);
                         repeatRunnable = new Runnable() {
                             public void run() {
                                 // The action bits of imeOptions decide between the editor's action

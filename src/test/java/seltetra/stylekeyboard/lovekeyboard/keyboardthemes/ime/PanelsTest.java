@@ -95,6 +95,26 @@ public class PanelsTest extends ImeHarness {
         assertEquals("  \n", text());
     }
 
+    @Test
+    public void emojiBarRepeatEndsOnCancelAndWhenAnotherButtonIsHeld() {
+        open();
+        view(R.id.iv_emoji).performClick();
+        touch(R.id.iv_space, MotionEvent.ACTION_DOWN);
+        touch(R.id.iv_space, MotionEvent.ACTION_CANCEL);
+        idle(500);
+        assertEquals(" ", text());
+        touch(R.id.iv_space, MotionEvent.ACTION_DOWN);
+        touch(R.id.iv_enter, MotionEvent.ACTION_DOWN);
+        touch(R.id.iv_enter, MotionEvent.ACTION_UP);
+        idle(500);
+        assertEquals("  \n", text());
+    }
+
+    private void touch(int id, int action) {
+        long now = SystemClock.uptimeMillis();
+        view(id).dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1, 1, 0));
+    }
+
     private void press(int id, long millis) {
         long now = SystemClock.uptimeMillis();
         view(id).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
