@@ -27,6 +27,7 @@ public class ActivityHelper extends Activity {
     private SpeechRecognizer speechRecognizer;
 
     public boolean mIslistening;
+    private boolean answered;
 
     @Override
     protected void onCreate(Bundle savedState) {
@@ -55,12 +56,21 @@ public class ActivityHelper extends Activity {
             }
         }
 
-        // Request code 1 must match the check in onActivityResult.
-        startActivityForResult(recognizerIntent, 1);
+        // Request code 1 must match the check in onActivityResult. A screen recreated while its
+        // request is pending still gets that result, so it does not ask again.
+        if (savedState == null || savedState.getBoolean("answered"))
+            startActivityForResult(recognizerIntent, 1);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("answered", answered);
     }
 
     @Override
     protected void onActivityResult (int requestCode, int resultCode, Intent intent) {
+        answered = true;
         // A different request code, no returned intent or no results (for example after backing
         // out) ends with a null result.
         if (requestCode == 1 && intent != null && intent.hasExtra(RecognizerIntent.EXTRA_RESULTS)) {

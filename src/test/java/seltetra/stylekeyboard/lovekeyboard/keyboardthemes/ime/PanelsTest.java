@@ -1,6 +1,7 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +195,18 @@ public class PanelsTest extends ImeHarness {
         Intent listened = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent();
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, listened.getAction());
         assertEquals("", text());
+    }
+
+    @Test
+    public void voiceScreenRecreatedWhileListeningAsksOnce() {
+        ActivityController<ActivityHelper> controller = voiceScreen();
+        Intent asked = shadowOf(controller.get()).getNextStartedActivity();
+        controller.recreate();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        shadowOf(controller.get()).receiveResult(asked, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("hi"))));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        assertEquals("hi", text());
     }
 
     @Test
