@@ -259,6 +259,7 @@ public class FragLandScape extends Fragment {
         qwertyKeys.add("p");
 
         asdfKeys.clear();
+        asdfKeys.add("a");
         asdfKeys.add("s");
         asdfKeys.add("d");
         asdfKeys.add("f");

@@ -223,6 +223,7 @@ public class FragPortrait extends Fragment {
 
 
         asdfKeys.clear();
+        asdfKeys.add("a");
         asdfKeys.add("s");
         asdfKeys.add("d");
         asdfKeys.add("f");

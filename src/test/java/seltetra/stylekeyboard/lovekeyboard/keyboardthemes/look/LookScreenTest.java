@@ -270,6 +270,9 @@ public class LookScreenTest {
             assertEquals(0xFF112233, ((TextView) key.findViewById(R.id.tv_title)).getCurrentTextColor());
             assertEquals(0xFF445566, ((ColorDrawable) page.findViewById(R.id.iv_kbd_bg).getBackground()).getColor());
             assertEquals(0.7f, page.findViewById(R.id.iv_kbd_dark_bg).getAlpha(), 0.001f);
+            GridView middle = page.findViewById(R.id.grid_asdf);
+            assertEquals("a", middle.getAdapter().getItem(0));
+            assertEquals(middle.getNumColumns(), middle.getAdapter().getCount());
         }
     }
 }
