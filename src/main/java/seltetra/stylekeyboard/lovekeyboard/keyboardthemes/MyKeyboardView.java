@@ -734,7 +734,7 @@ public class MyKeyboardView extends KeyboardView
 								// lingering on one key, or a repeated letter, adds it only once.
 								if(!typedWord.endsWith(nKey.label.toString()))
 								{
-									Log.d("word", "hitmeter: "+typedWord+"   key label: "+nKey.label);
+									Log.d("word", "hitmeter");
 									
 									typedWord += nKey.label;
 									
