@@ -41,6 +41,9 @@ public class MyKeyBoard extends Keyboard {
     public MyKeyBoard(Context context, int xmlLayoutResId) {
         super(context, xmlLayoutResId);
         this.layoutMode = 0;
+        // Without a given height, the key and keyboard heights from the XML are kept.
+        this.keyHeight = getKeyHeight();
+        this.keyboardHeight = super.getHeight();
         this.rowStride = getKeyHeight() + getVerticalGap();
         setKeyHeight(this.keyHeight);
     }
