@@ -31,13 +31,15 @@ private ArrayList<String> words;
     }
     /**
      * letters must be non-empty. The first letter is fixed, and each later letter is tried as the
-     * second. For example, with c,a,t the candidates are "ca" and "ct". suggestions keeps
-     * accumulating across calls.
+     * second. For example, with c,a,t the candidates are "ca" and "ct". suggestions and the
+     * result start afresh on each call.
      */
     public String getInstance(ArrayList<String> strList, int lenth, char[] letters)
     {
         chars = letters;
         words = strList;
+        suggestions.clear();
+        longestString = dict[0];
         firstChar = chars[0] + "";
         lastChar = chars[chars.length - 1] + "";
         ArrayList<SortingModel> model1 = new ArrayList<SortingModel>();
@@ -99,7 +101,7 @@ private ArrayList<String> words;
 
     }
 
-    // The result depends only on whether the last word in the list matches.
+    // True when any word in the list starts with chars2 and ends with the last letter.
     private boolean matchesAllWords(char[] chars2) {
         boolean allMatched = false;
         String wordString = "";
@@ -107,7 +109,7 @@ private ArrayList<String> words;
             wordString += c;
         }
         for (String st : words) {
-            allMatched = st.startsWith(wordString.toString()) && st.endsWith(lastChar);
+            allMatched |= st.startsWith(wordString.toString()) && st.endsWith(lastChar);
         }
 
         return allMatched;
