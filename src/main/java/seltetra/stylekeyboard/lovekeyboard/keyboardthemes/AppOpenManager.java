@@ -85,6 +85,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // Clearing the ad makes isAdAvailable false, so the next fetchAd loads
                             // a fresh one.
                             appOpenAd = null;
+                            isShowingAd = false;
                         }
 
                         @Override
@@ -93,8 +94,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                         @Override
                         public void onAdShowedFullScreenContent() {
-                            // Once this is true, showAdIfAvailable and onActivityCreated skip
-                            // their fetches. Nothing in this class sets it back to false.
+                            // While this is true, showAdIfAvailable and onActivityCreated skip
+                            // their fetches. Dismissal sets it back to false.
                             isShowingAd = true;
                         }
 
@@ -149,7 +150,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, so it can be null until the next start.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed, so it can be null until the next start.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

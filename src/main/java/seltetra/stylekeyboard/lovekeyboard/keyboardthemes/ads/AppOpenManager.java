@@ -78,8 +78,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not the current one.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed, not when an older one is.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
@@ -113,6 +115,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             // Dropping the used ad makes isAdAvailable false, so the next start
                             // fetches a fresh one.
                             appOpenAd = null;
+                            isShowingAd = false;
                         }
 
                         @Override

@@ -222,7 +222,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not the current one.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed, not when an older one is.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }
