@@ -122,6 +122,7 @@ public class SelteTraActivity extends AppCompatActivity {
 		// Unit id and size must both be set on the AdView before loadAd is called.
 		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.adBanner));
+		adContainer.removeAllViews();
 		adContainer.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		AdSize adSize = getAdaptiveBannerSize();

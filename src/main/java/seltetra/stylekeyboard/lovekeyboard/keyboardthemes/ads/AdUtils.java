@@ -200,7 +200,8 @@ public class AdUtils {
 
     /**
      * With no ad ready, the exit dialog opens straight away and a load starts for next time. With
-     * an ad, the dialog opens only after it is dismissed, and a failure to show opens nothing.
+     * an ad, the dialog opens once it is dismissed or fails to show; a dismissed ad is dropped
+     * from the slot, so it is not shown again.
      */
     public static void showIntrestialAd(final Activity activity, final Intent intent) {
         if (AdHapler.getInstance().getIntrestialAd() == null) {
@@ -211,11 +212,13 @@ public class AdUtils {
         AdHapler.getInstance().getIntrestialAd().show(activity);
         AdHapler.getInstance().getIntrestialAd().setFullScreenContentCallback(new FullScreenContentCallback() {
             public void onAdDismissedFullScreenContent() {
+                AdHapler.setInterstitialAd(null);
                 AdHapler.getInstance().loadIntrestialAdMobAd(activity);
                 AdUtils.openExitDialog(activity, intent);
             }
 
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                AdUtils.openExitDialog(activity, intent);
             }
 
             public void onAdShowedFullScreenContent() {
