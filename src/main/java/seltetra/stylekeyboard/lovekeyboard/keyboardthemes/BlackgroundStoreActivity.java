@@ -157,12 +157,12 @@ public class BlackgroundStoreActivity extends AppCompatActivity implements Catag
             @Override
             public void onResponse(Call<MainWallStatus> call, Response<MainWallStatus> response) {
                 llProgressbar.setVisibility(View.GONE);
-                // A body without D1 is treated as a server error. Nothing is parsed, and the list
-                // keeps its previous adapter.
-                if (response.body().getD1() == null) {
+                // An error status (no body) or a body without D1 is treated as a server error.
+                // Nothing is parsed, and the list keeps its previous adapter.
+                if (response.body() == null || response.body().getD1() == null) {
                     Toast.makeText(BlackgroundStoreActivity.this, "Server problem try again", Toast.LENGTH_LONG).show();
                 }
-                if (response.body().getD1() != null) {
+                if (response.body() != null && response.body().getD1() != null) {
                     response.body().toString();
                     new GsonBuilder()
                             .excludeFieldsWithoutExposeAnnotation()

@@ -118,11 +118,12 @@ public class CategoryListActivity extends AppCompatActivity {
             public void onResponse(Call<WallStatus> call, Response<WallStatus> response) {
                 binding.llProgressbar.setVisibility(View.GONE);
                 Log.e("OkHttp", "Response.....get created" + response.toString());
-                // Same check as the store screen: a missing D1 means no items are added.
-                if (response.body().getD1() == null) {
+                // Same check as the store screen: an error status (no body) or a missing D1 means
+                // no items are added.
+                if (response.body() == null || response.body().getD1() == null) {
                     Toast.makeText(CategoryListActivity.this, "response.body().getD1() == null Server problem try again", Toast.LENGTH_LONG).show();
                 }
-                if (response.body().getD1() != null) {
+                if (response.body() != null && response.body().getD1() != null) {
                     response.body().toString();
                     new GsonBuilder()
                             .excludeFieldsWithoutExposeAnnotation()
@@ -135,7 +136,7 @@ public class CategoryListActivity extends AppCompatActivity {
                     // Only files whose format equals "JPEG Thumb", ignoring case, become grid
                     // items. Each item's name, identifier and thumb are all that file's name.
                     if (res.size() != 0) {
-                        res.get(1).getFormat();
+                        res.get(0).getFormat();
                         for (int k = 0; k < res.size(); k++) {
                             if (res.get(k).getFormat().equalsIgnoreCase("JPEG Thumb")) {
                                 filesm2.add(res.get(k));

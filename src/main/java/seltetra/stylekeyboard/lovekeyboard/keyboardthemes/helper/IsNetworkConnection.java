@@ -6,13 +6,13 @@ import android.net.ConnectivityManager;
 public class IsNetworkConnection {
 
     /**
-     * Only network types 0 and 1 (mobile and Wi-Fi) are checked. Any exception, such as a null
-     * result for a type the device lacks, gives false.
+     * Only network types 0 and 1 (mobile and Wi-Fi) are checked. A device without a mobile radio
+     * goes on to Wi-Fi; any exception, such as a null result for Wi-Fi, gives false.
      */
     public static boolean checkNetworkConnection(Context mContext) {
         ConnectivityManager conMgr = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
-            if (conMgr.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
+            if (conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
                     || conMgr.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
                 return true;
             } else {

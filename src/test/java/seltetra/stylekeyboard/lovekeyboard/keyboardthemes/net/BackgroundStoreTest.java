@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,10 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.BlackgroundStoreActivity;
@@ -79,6 +85,44 @@ public class BackgroundStoreTest extends ImeHarness {
         Waits.offline();
         BlackgroundStoreActivity store = Robolectric.buildActivity(BlackgroundStoreActivity.class).setup().get();
         assertEquals(store.getString(R.string.no_internet_connect), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void storeOnWifiWithoutAMobileRadioLoadsTheCategories() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        BlackgroundStoreActivity store = Robolectric.buildActivity(BlackgroundStoreActivity.class).setup().get();
+        Waits.until(() -> store.adapter != null);
+        assertEquals(List.of("Blue Sky", "Mint", "Rose Garden"), store.adapter.names);
+    }
+
+    @Test
+    public void errorStatusShowsServerProblemOnBothStoreScreens() throws Exception {
+        Constants.BASE_URL = "http://" + host + "/missing/";
+        Robolectric.buildActivity(BlackgroundStoreActivity.class).setup();
+        Waits.until(() -> "Server problem try again".equals(ShadowToast.getTextOfLatestToast()));
+        Robolectric.buildActivity(CategoryListActivity.class).setup();
+        Waits.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" Server problem try again"));
+    }
+
+    @Test
+    public void categoryWithASingleFileShowsItsThumb() throws Exception {
+        File item = new File(RuntimeEnvironment.getApplication().getCacheDir(), "store/One");
+        item.mkdirs();
+        Files.copy(new File("stubs/standin/store/keyboard-category/Mint/mint_green_thumb.jpg").toPath(), new File(item, "one_thumb.jpg").toPath());
+        StoreServer single = new StoreServer(item.getParentFile());
+        Constants.BASE_URL = "http://127.0.0.1:" + single.start(0) + "/";
+        Constants.catidentifier = "One";
+        try {
+            CategoryListActivity screen = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
+            final RecyclerView grid = screen.findViewById(R.id.reccatwallist);
+            Waits.until(() -> grid.getChildCount() == 1);
+            assertEquals("one_thumb.jpg", CategoryListActivity.homelist.get(0).getThumb());
+        } finally {
+            single.stop();
+        }
     }
 
     @Test
