@@ -20,6 +20,7 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ads.AdUtils;
 public class SplashActivity extends AppCompatActivity {
 
 	public static Activity act;
+	private final Handler handler = new Handler();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,14 +32,20 @@ public class SplashActivity extends AppCompatActivity {
 		//Load Interstitial Ad
 		AdUtils.loadIntrastialAd(SplashActivity.this);
 
-		// The runnable is never removed, so it still fires 6000 ms later even if the user leaves
-		// the splash earlier.
-		new Handler().postDelayed(new Runnable() {
+		// Fires 6000 ms later unless the user leaves the splash with back first, which removes it.
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				proceed(SplashActivity.this);
 			}
 		}, 6000);
+	}
+
+	@Override
+	public void onBackPressed() {
+		handler.removeCallbacksAndMessages(null);
+		// Finished, not just sent back, so a later launch starts a splash that moves on again.
+		finish();
 	}
 
 	/**

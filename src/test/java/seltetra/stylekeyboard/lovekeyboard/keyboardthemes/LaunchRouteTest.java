@@ -1,6 +1,7 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,5 +38,12 @@ public class LaunchRouteTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS, ime);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, ime);
         assertEquals(DrawerActivity.class.getName(), landing());
+    }
+
+    @Test
+    public void leavingTheSplashWithBackOpensNothingLater() {
+        Robolectric.buildActivity(SplashActivity.class).setup().get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
