@@ -215,7 +215,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         if(Utils.TemplatsArray.size()<=0){
             Utils.ADDTempWordAsType();
-            prefsEditor = prefs.edit();
             // Templates are stored as a string set, so their order and any duplicates are lost in
             // preferences.
             Set<String> set =new HashSet<>();

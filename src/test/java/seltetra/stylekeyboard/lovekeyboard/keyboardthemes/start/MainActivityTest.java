@@ -72,6 +72,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstStartStoresTheDefaultLanguagesAlongWithTheTemplates() {
+        Utils.langueges.clear();
+        Utils.TemplatsArray.clear();
+        Screens.main();
+        assertEquals("[\"English.0\",\"English(AZERTY).1\",\"English(QWERTZ).2\"]", prefs().getString("SelectedLanguages", null));
+        assertEquals(8, prefs().getStringSet("templates", null).size());
+    }
+
+    @Test
     public void leavingWithTheKeyboardEnabledButNotChosenPostsTheReminder() {
         Screens.enableKeyboard(false);
         Screens.main().windowFocusChanged(true).pause().stop().destroy();
