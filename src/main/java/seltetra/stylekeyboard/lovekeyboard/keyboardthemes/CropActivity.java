@@ -93,8 +93,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_crop);
         progressDialog = new CustomProgressDialog();
         Bitmap bitmap = null;
-        // The temp file takes priority over mFileUri; if neither yields an image, bitmap stays
-        // null.
+        // The temp file takes priority over mFileUri; if neither yields an image, the screen
+        // closes without a result.
         if (ChooseImageActivity.mFileTemp.exists())
         {
             bitmap = BitmapFactory.decodeFile(ChooseImageActivity.mFileTemp.getAbsolutePath());
@@ -107,6 +107,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        }
+        if (bitmap == null) {
+            finish();
+            return;
         }
         cropImageView = (ImageView) findViewById(R.id.imageView1);
         backButton = (ImageView) findViewById(R.id.BackButton);
@@ -287,9 +291,11 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                             break;
                         }
                     }
-                    // Anything that is not a finished two-finger gesture drags the image
-                    imageMatrix.set(savedMatrix);
-                    imageMatrix.postTranslate(rawEvent.getX() - startPoint.x, rawEvent.getY() - startPoint.y);
+                    // A one-finger drag moves the image; after a pinch it stays put until the next touch
+                    if (mode == modeDrag) {
+                        imageMatrix.set(savedMatrix);
+                        imageMatrix.postTranslate(rawEvent.getX() - startPoint.x, rawEvent.getY() - startPoint.y);
+                    }
                     break;
                 default:
                     break;

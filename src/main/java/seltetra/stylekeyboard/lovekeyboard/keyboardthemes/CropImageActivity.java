@@ -113,6 +113,10 @@ public class CropImageActivity extends AppCompatActivity implements View.OnTouch
                     imageMatrix.postTranslate(event.getX() - startPoint.x, event.getY() - startPoint.y);
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                // The pinched picture stays, and the remaining finger moves nothing until the next touch.
+                savedMatrix.set(imageMatrix);
+                break;
             default:
                 zooming = false;
                 break;

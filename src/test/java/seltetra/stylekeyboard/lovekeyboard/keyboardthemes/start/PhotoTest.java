@@ -15,14 +15,18 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
@@ -32,7 +36,9 @@ import java.nio.file.Files;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ChooseImageActivity;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.CropActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.CropImageActivity;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.SelteTraActivity;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ShowNotification;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
@@ -76,6 +82,52 @@ public class PhotoTest {
         try (InputStream theme = app().getAssets().open("background/" + app().getAssets().list("background")[0])) {
             assertArrayEquals(theme.readAllBytes(), Files.readAllBytes(new File(files, "keyboard_image_land.png").toPath()));
         }
+    }
+
+    @Test
+    public void liftingOneFingerAfterAPinchKeepsTheZoomOnBothCropScreens() throws Exception {
+        ChooseImageActivity.mFileTemp = new File(app().getCacheDir(), "photo.jpg");
+        write(ChooseImageActivity.mFileTemp, Bitmap.CompressFormat.JPEG);
+        SelteTraActivity.crop_uri = Uri.fromFile(ChooseImageActivity.mFileTemp);
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, new Intent().putExtra("flg", false)).setup().get();
+        pinchAndLift(crop.touch, crop.findViewById(R.id.imageView1));
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class).setup().get();
+        Screens.idle(0);
+        pinchAndLift(cropper, cropper.cropImageView);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cropScreenClosesWhenThePictureCannotBeRead() throws Exception {
+        ChooseImageActivity.mFileTemp = new File(app().getCacheDir(), "broken.jpg");
+        Files.write(ChooseImageActivity.mFileTemp.toPath(), new byte[] {1, 2, 3});
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, new Intent().putExtra("flg", false)).setup().get();
+        assertTrue(crop.isFinishing());
+    }
+
+    /** Pinches the picture wider, lifts the second finger and moves the first: the zoom stays as it was. */
+    private void pinchAndLift(View.OnTouchListener listener, ImageView image) {
+        touch(listener, image, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(listener, image, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
+        touch(listener, image, MotionEvent.ACTION_MOVE, 100, 100, 300, 100);
+        Matrix pinched = new Matrix(image.getImageMatrix());
+        touch(listener, image, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 300, 100);
+        touch(listener, image, MotionEvent.ACTION_MOVE, 120, 100);
+        assertEquals(pinched, image.getImageMatrix());
+    }
+
+    /** Sends the image a touch with one pointer per x, y pair. */
+    private void touch(View.OnTouchListener listener, View image, int action, float... xy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        listener.onTouch(image, MotionEvent.obtain(0, 0, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 
     /** Runs the crop screen that the photo screen opened, saves, and hands its result back. */
