@@ -574,7 +574,7 @@ public class ChooseImageActivity extends Activity {
                     ShowNotification.class);
             PendingIntent pendingIntent = PendingIntent.getService(
                     getApplicationContext(), 0, alarmIntent,
-                    PendingIntent.FLAG_ONE_SHOT);
+                    0);
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
             // cancel matches on an equivalent PendingIntent (same service, request code 0), so the
             // old repeating alarm is replaced, not doubled.
@@ -608,7 +608,7 @@ public class ChooseImageActivity extends Activity {
                         ShowNotification.class);
                 PendingIntent pendingIntent = PendingIntent.getService(
                         getApplicationContext(), 0, alarmIntent,
-                        PendingIntent.FLAG_ONE_SHOT);
+                        0);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                 alarmManager.cancel(pendingIntent);
                 Calendar calendar = Calendar.getInstance();

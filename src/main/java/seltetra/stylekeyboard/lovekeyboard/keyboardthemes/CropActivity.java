@@ -467,7 +467,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             SharedPreferences.Editor editor = PreferenceManager
                     .getDefaultSharedPreferences(getApplicationContext()).edit();
 
-            PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 0);
             AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
             // Cancels any alarm with a matching intent first, so only one repeating schedule
             // exists.

@@ -81,8 +81,8 @@ public class KeyboardSetService extends Service {
     public void unsetAlarm() {
         Intent myIntent1 = new Intent(getApplicationContext(), ShowNotification.class);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-        // Same target class and request code 0 as the alarms set in scheduleNotification, which is
-        // what lets cancel match them.
+        // Same target class, request code 0 and flags 0 as the alarms set in scheduleNotification,
+        // which is what lets cancel match them.
         PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 0, myIntent1, 0);
         alarmManager.cancel(pending_intent);
         Log.v("StopAlaram", "cancelling notification");
@@ -103,7 +103,7 @@ public class KeyboardSetService extends Service {
             if (Utils.isComeFromBootingActivity) {
                 Utils.isComeFromBootingActivity = false;
                 Intent myIntent = new Intent(getApplicationContext(), ShowNotification.class);
-                PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 0, myIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 0, myIntent, 0);
 
                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 // Cancels any earlier alarm for this PendingIntent before setting a new one.
@@ -121,13 +121,13 @@ public class KeyboardSetService extends Service {
         } else {
             if (Utils.isComeFromBootingActivity) {
                 Utils.isComeFromBootingActivity = false;
-                // repeat at the interval used after the notification was erased
+                // re-arm at the time ShowNotification saved, repeating daily as it does
                 Log.v("FiveMin", "Set notification");
                 Intent myIntent = new Intent(getApplicationContext(), ShowNotification.class);
-                PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 0, myIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 0, myIntent, 0);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(pending_intent);
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, Utils.iferaseNoficationThenCallMilliSecond, pending_intent);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pending_intent);
             }
         }
     }

@@ -71,7 +71,7 @@ public class ShowNotification extends Service {
             // Request code 0 with a ShowNotification intent matches the PendingIntents in
             // unsetAlarm and StartBootActivity. Alarms match on intent and request code, so the
             // cancel below clears an alarm armed from either place.
-            PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, intent, 0);
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
             AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
             alarmManager.cancel(pendingIntent);

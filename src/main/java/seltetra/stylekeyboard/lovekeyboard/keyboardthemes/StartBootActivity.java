@@ -183,7 +183,7 @@ public class StartBootActivity extends Activity {
                 Utils.isComeFromBootingActivity = false;
                 // Same intent and request code as ShowNotification, so the cancel below replaces
                 // any earlier alarm.
-                PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 1073741824);
+                PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 0);
                 AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 am.cancel(pendingIntent);
                 Calendar calendar1 = Calendar.getInstance();
@@ -198,10 +198,10 @@ public class StartBootActivity extends Activity {
         } else if (Utils.isComeFromBootingActivity) {
             Utils.isComeFromBootingActivity = false;
             Log.v("FiveMin", "Set notification");
-            PendingIntent pendingIntent2 = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 1073741824);
+            PendingIntent pendingIntent2 = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 0);
             AlarmManager am2 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             am2.cancel(pendingIntent2);
-            am2.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, Utils.iferaseNoficationThenCallMilliSecond, pendingIntent2);
+            am2.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, 86400000, pendingIntent2);
         }
     }
 }

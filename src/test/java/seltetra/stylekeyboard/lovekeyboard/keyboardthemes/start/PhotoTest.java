@@ -58,6 +58,7 @@ public class PhotoTest {
                 shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
         assertEquals(ShowNotification.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
         assertTrue(Math.abs(alarm.triggerAtTime - System.currentTimeMillis() - Utils.sevendayMillisecond) <= Utils.onDayMilisecond);
+        Screens.reminderFiresTwice();
         assertEquals(View.VISIBLE, choose.findViewById(R.id.button3).getVisibility());
 
         choose.findViewById(R.id.landscapeButton).performClick();

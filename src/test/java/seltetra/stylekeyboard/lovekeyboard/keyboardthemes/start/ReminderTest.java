@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
 
@@ -44,6 +46,7 @@ public class ReminderTest {
         Robolectric.buildActivity(StartBootActivity.class).setup();
         AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
         Intent fired = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+        Screens.reminderFiresTwice();
 
         Robolectric.buildService(ShowNotification.class, fired).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -52,10 +55,13 @@ public class ReminderTest {
         assertNotNull(manager.getNotificationChannel(reminder.getChannelId()));
         Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(ChooseImageActivity.class.getName(), tap.getComponent().getClassName());
+        waitUntil(() -> prefs().getBoolean("fiveMinNoti", false));
+        Screens.reminderFiresTwice();
 
         Utils.MinuteNotification = 30;
         Utils.SecondNotification = 15;
-        Robolectric.buildActivity(ChooseImageActivity.class, tap).setup().get().onBackPressed();
+        ActivityController<ChooseImageActivity> photo = Robolectric.buildActivity(ChooseImageActivity.class, tap).setup();
+        photo.get().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         long next = shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime;
         assertTrue(Math.abs(next - System.currentTimeMillis() - Utils.sevendayMillisecond) <= Utils.onDayMilisecond);
@@ -64,5 +70,21 @@ public class ReminderTest {
         assertEquals(Utils.HourNotification, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, at.get(Calendar.MINUTE));
         assertEquals(15, at.get(Calendar.SECOND));
+        Screens.reminderFiresTwice();
+        photo.destroy();
+        Screens.reminderFiresTwice();
+    }
+
+    @Test
+    public void bootAfterTheDailyReminderArmsItAgainAtItsTimeAndEveryDay() {
+        Screens.enableKeyboard(true);
+        long tomorrow = System.currentTimeMillis() + Utils.onDayMilisecond;
+        prefs().edit().putBoolean("isPhotoSet", true).putBoolean("fiveMinNoti", true).putLong("tomorrowMili", tomorrow).commit();
+        Robolectric.buildActivity(StartBootActivity.class).setup();
+        ShadowAlarmManager.ScheduledAlarm alarm =
+                shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+        assertEquals(tomorrow, alarm.triggerAtTime);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+        Screens.reminderFiresTwice();
     }
 }

@@ -1,10 +1,13 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -19,12 +22,14 @@ import android.view.inputmethod.InputMethodManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.MainActivity;
+import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ShowNotification;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.SimpleIME;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
 
@@ -66,6 +71,18 @@ final class Screens {
                 Manifest.permission.RECORD_AUDIO);
         Utils.dictionaryisLoad = true;
         return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Fires the next alarm twice; a repeating reminder starts ShowNotification both times. */
+    static void reminderFiresTwice() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        for (int i = 0; i < 2; i++) {
+            shadowOf(app()).clearStartedServices();
+            alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+            Intent started = shadowOf(app()).getNextStartedService();
+            assertNotNull(started);
+            assertEquals(ShowNotification.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     /** Clicks the view and returns the intent of the screen it started. */

@@ -62,6 +62,16 @@ public class UnstartedScreensTest {
         waitUntil(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
         Intent alarm = shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals(ShowNotification.class.getName(), alarm.getComponent().getClassName());
+        Screens.reminderFiresTwice();
+
+        long tomorrow = System.currentTimeMillis() + Utils.onDayMilisecond;
+        Utils.iferaseNoficationThenCallMilliSecond = tomorrow;
+        Utils.fiveminNofication = true;
+        Utils.isComeFromBootingActivity = true;
+        waitUntil(() -> shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> a.triggerAtTime == tomorrow));
+        assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).peekNextScheduledAlarm().interval);
+        Screens.reminderFiresTwice();
+        Utils.fiveminNofication = false;
 
         service.destroy();
         assertEquals(KeyboardSetService.class.getName(), shadowOf(app()).getNextStartedService().getComponent().getClassName());
