@@ -877,13 +877,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onPause(){
         // The notification is sent only when the first running process reported is not this
-        // package, meaning the user has left the app. The same check is repeated in onStop, and
-        // onDestroy sends without it. All three post under Utils.NOTIFICATION_ID, so they replace
-        // one notification rather than stacking, but each call vibrates.
+        // package in the foreground, meaning the user has left the app. The same check is repeated
+        // in onStop, and onDestroy sends without it. All three post under Utils.NOTIFICATION_ID, so
+        // they replace one notification rather than stacking, but each call vibrates.
         ActivityManager  activityManager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
         String runningActivity;
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP){
-            runningActivity= activityManager.getRunningAppProcesses().get(0).processName;
+            // From Android 5.1 only this app's own process is listed, so it counts as this package
+            // only while it is in the foreground.
+            ActivityManager.RunningAppProcessInfo process = activityManager.getRunningAppProcesses().get(0);
+            runningActivity= process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND ? process.processName : "";
         }else{
             runningActivity= activityManager.getRunningTasks(1).get(0).topActivity.getPackageName();
         }
@@ -902,7 +905,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ActivityManager  activityManager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
         String runningActivity;
         if(Build.VERSION.SDK_INT>= Build.VERSION_CODES.LOLLIPOP){
-            runningActivity= activityManager.getRunningAppProcesses().get(0).processName;
+            // From Android 5.1 only this app's own process is listed, so it counts as this package
+            // only while it is in the foreground.
+            ActivityManager.RunningAppProcessInfo process = activityManager.getRunningAppProcesses().get(0);
+            runningActivity= process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND ? process.processName : "";
         }else{
             runningActivity= activityManager.getRunningTasks(1).get(0).topActivity.getPackageName();
         }

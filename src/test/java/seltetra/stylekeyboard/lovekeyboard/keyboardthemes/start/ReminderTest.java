@@ -8,11 +8,13 @@ import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.a
 import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.prefs;
 import static seltetra.stylekeyboard.lovekeyboard.keyboardthemes.start.Screens.waitUntil;
 
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.Collections;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ChooseImageActivity;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.MainActivity;
@@ -86,5 +89,19 @@ public class ReminderTest {
         assertEquals(tomorrow, alarm.triggerAtTime);
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
         Screens.reminderFiresTwice();
+    }
+
+    @Test
+    public void leavingTheAppWithTheKeyboardNotChosenPostsTheReminderBeforeDestroy() {
+        Screens.enableKeyboard(false);
+        ActivityController<MainActivity> main = Screens.main().windowFocusChanged(true);
+        // From Android 5.1 only the app's own process is listed; once the user has left, it is no
+        // longer in the foreground.
+        ActivityManager.RunningAppProcessInfo own = new ActivityManager.RunningAppProcessInfo(app().getPackageName(), Process.myPid(), null);
+        own.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(own));
+        main.pause().stop();
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(manager).getNotification(Utils.NOTIFICATION_ID));
     }
 }
