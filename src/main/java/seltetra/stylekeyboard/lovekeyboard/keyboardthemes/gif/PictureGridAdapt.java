@@ -23,7 +23,8 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
  * Adapter for a grid of GIF previews; every row uses one view type and one holder class.
  */
 public class PictureGridAdapt extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public int adInterval = 20;
+    // This grid has no ad rows, so positions map to list indexes as they are.
+    public int adInterval = 0;
 
     public ArrayList<Gif> gifs = new ArrayList<>();
 
@@ -35,7 +36,8 @@ public class PictureGridAdapt extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    // Maps an adapter position to a list index, dropping one slot for every 20 positions.
+    // Maps an adapter position to a list index, dropping one slot for every 20 positions when
+    // adInterval is nonzero.
     public final int adjustPosition(int pos) {
         // Only a zero interval skips the mapping; otherwise the divisor is the literal 20,
         // whatever the nonzero value. Example: position 45 maps to index 43 (45 - 45/20).

@@ -164,7 +164,8 @@ public class GifTest {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 1);
         adapter.onBindViewHolder(holder, 20);
         ((PictureGridAdapt.OriginalViewHolder) holder).image.performClick();
-        assertEquals(gifs.get(adapter.adjustPosition(20)).getUrl(), Constants.category_url);
+        // The grid has no ad rows, so position 20 is the 21st GIF.
+        assertEquals(gifs.get(20).getUrl(), Constants.category_url);
     }
 
     private ImageDisplay display(String name) {
