@@ -46,6 +46,7 @@ public class GifSearchDetailActivty extends AppCompatActivity {
 
     public String keyword;
     public ProgressDialog progressDialog;
+    public Call<GifStatus> gifCall;
     public GridLayoutManager gridLayoutManager;
 
 
@@ -177,6 +178,14 @@ public class GifSearchDetailActivty extends AppCompatActivity {
 
     }
 
+    // A request still pending when the screen goes is cancelled, and its dialog closed with it.
+    @Override
+    public void onDestroy() {
+        progressDialog.dismiss();
+        gifCall.cancel();
+        super.onDestroy();
+    }
+
     public final void loadGifs() {
 
         System.out.println("is callin api");
@@ -184,7 +193,8 @@ public class GifSearchDetailActivty extends AppCompatActivity {
         progressDialog.show();
         // Requests up to 50 results. Retrofit delivers these callbacks on the main thread, so the
         // views can be touched directly.
-        ApiUtils.getGifService().getImageData( keyword, "YOUR_API_KEY", 50).enqueue(new Callback<GifStatus>() {
+        gifCall = ApiUtils.getGifService().getImageData( keyword, "YOUR_API_KEY", 50);
+        gifCall.enqueue(new Callback<GifStatus>() {
             @Override
             public void onResponse(Call<GifStatus> call, Response<GifStatus> response) {
                 progressDialog.dismiss();

@@ -2,6 +2,7 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +34,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -135,6 +139,19 @@ public class GifTest {
         Waits.until(() -> detail.naviveAdLoaded && detail.pictureAdapter != null && detail.recyclerView.getChildCount() == 3);
         assertEquals("kpop", ((TextView) detail.findViewById(R.id.txtcatname)).getText().toString());
         assertEquals(List.of(base + "kpop-bts-purple.gif", base + "kpop-exo-green.gif", base + "kpop-twice-pink.gif"), urls(detail.Items));
+    }
+
+    @Test
+    public void leavingASearchStillLoadingClosesItsDialogAndCancelsTheCall() throws Exception {
+        // A server that takes the connection and never answers.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Constants.GIF_BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            ActivityController<GifSearchDetailActivty> screen = Robolectric.buildActivity(GifSearchDetailActivty.class, new Intent().putExtra("keyword", "kpop")).setup();
+            assertTrue(screen.get().progressDialog.isShowing());
+            screen.destroy();
+            assertFalse(screen.get().progressDialog.isShowing());
+            assertTrue(screen.get().gifCall.isCanceled());
+        }
     }
 
     @Test
