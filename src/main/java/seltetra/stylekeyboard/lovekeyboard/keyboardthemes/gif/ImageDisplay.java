@@ -7,7 +7,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -66,9 +67,9 @@ public class ImageDisplay extends AppCompatActivity {
 
 
     /**
-     * Static, so it outlives this activity. It is set to true below and never set back to false.
+     * True when this screen was opened with extras, so save and share work on the shown drawable.
      */
-    public static boolean fromsticker = false;
+    public boolean fromsticker = false;
 
     @Override
     public void onBackPressed() {
@@ -107,28 +108,27 @@ public class ImageDisplay extends AppCompatActivity {
 
 
             imageView.setImageResource(postion);
+            progressBar.setVisibility(View.GONE);
 
             fromsticker = true;
         } else {
             Glide.with(this)
                     .load(Constants.category_url).into(imageView);
+
+            // Success and error alike only hide the progress bar.
+            Picasso.get().load(Constants.category_url).into(imageView
+                    , new Callback() {
+                        @Override
+                        public void onSuccess() {
+                            progressBar.setVisibility(View.GONE);
+                        }
+
+                        @Override
+                        public void onError(Exception e) {
+                            progressBar.setVisibility(View.GONE);
+                        }
+                    });
         }
-
-
-
-        // Runs in both branches. Success and error alike only hide the progress bar.
-        Picasso.get().load(Constants.category_url).into(imageView
-                , new Callback() {
-                    @Override
-                    public void onSuccess() {
-                        progressBar.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onError(Exception e) {
-                        progressBar.setVisibility(View.GONE);
-                    }
-                });
 
 
 
@@ -145,10 +145,9 @@ public class ImageDisplay extends AppCompatActivity {
                         saveSticker(ImageDisplay.this);
                     }else {
                         new SaveGifTask().execute("");
+                        // SaveGifTask dismisses it when it finishes or fails.
+                        progressDialog.show();
                     }
-
-                    // Shown for both branches. SaveGifTask dismisses it when it finishes or fails.
-                    progressDialog.show();
                 }
             }
         });
@@ -201,9 +200,11 @@ public class ImageDisplay extends AppCompatActivity {
         StrictMode.setVmPolicy(builder.build());
 
 
-        // Requires the ImageView to hold a BitmapDrawable. Any other drawable throws
-        // ClassCastException, which the IOException catch does not handle.
-        Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+        // Draws whatever drawable the ImageView holds (bitmap, vector, ...) at its own size.
+        Drawable drawable = imageView.getDrawable();
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
         try {
             String name = "";
             // Names the file by epoch milliseconds, for example 1700000000000.jpg, so saves made
@@ -283,7 +284,8 @@ public class ImageDisplay extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\nhttp://play.google.com/store/apps/details?id=" + getPackageName());
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
         startActivity(Intent.createChooser(intent, "Share via"));
 
 

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.VectorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -190,8 +191,14 @@ public class GifTest {
         return Robolectric.buildActivity(ImageDisplay.class).setup().get();
     }
 
+    private ImageDisplay sticker() {
+        return Robolectric.buildActivity(ImageDisplay.class, new Intent().putExtra("image", R.drawable.abc_ic_ab_back_material)).setup().get();
+    }
+
     @Test
     public void saveDownloadsTheGifIntoExternalFiles() throws Exception {
+        // A sticker screen opened before leaves this one saving its GIF.
+        sticker();
         ImageDisplay display = display("kpop-twice-pink.gif");
         final File folder = display.getExternalFilesDir(display.getString(R.string.app_name));
         display.saveButton.performClick();
@@ -221,6 +228,25 @@ public class GifTest {
         // The provider's paths xml maps "external_files" to the app's external files folder.
         File sent = new File(display.getExternalFilesDir(null), uri.getPath().replaceFirst("^/external_files/", ""));
         assertArrayEquals(Files.readAllBytes(new File("stubs/standin/gifs/idol-astro-blue.gif").toPath()), Files.readAllBytes(sent.toPath()));
+    }
+
+    @Test
+    public void aStickerScreenShowsSavesAndSharesItsDrawable() throws Exception {
+        // A GIF opened before does not take the drawable's place.
+        Constants.category_url = base + "kpop-twice-pink.gif";
+        ImageDisplay display = sticker();
+        Waits.until(() -> display.progressBar.getVisibility() == View.GONE);
+        assertTrue(display.imageView.getDrawable() instanceof VectorDrawable);
+        File folder = display.getExternalFilesDir(display.getString(R.string.app_name));
+        display.saveButton.performClick();
+        assertFalse(ImageDisplay.progressDialog.isShowing());
+        assertTrue(folder.listFiles()[0].getName().endsWith(".jpg"));
+        display.wallpaperButton.performClick();
+        Intent send = shadowOf(display).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("seltetra.stylekeyboard.lovekeyboard.keyboardthemes.provider", uri.getAuthority());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(display.getContentResolver().openInputStream(uri).readAllBytes().length > 0);
     }
 
     @Test
