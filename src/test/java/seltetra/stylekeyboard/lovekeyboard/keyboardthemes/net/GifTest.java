@@ -2,6 +2,7 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.net;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.VectorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -33,10 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -138,6 +143,19 @@ public class GifTest {
     }
 
     @Test
+    public void leavingASearchStillLoadingClosesItsDialogAndCancelsTheCall() throws Exception {
+        // A server that takes the connection and never answers.
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Constants.GIF_BASE_URL = "http://127.0.0.1:" + silent.getLocalPort() + "/";
+            ActivityController<GifSearchDetailActivty> screen = Robolectric.buildActivity(GifSearchDetailActivty.class, new Intent().putExtra("keyword", "kpop")).setup();
+            assertTrue(screen.get().progressDialog.isShowing());
+            screen.destroy();
+            assertFalse(screen.get().progressDialog.isShowing());
+            assertTrue(screen.get().gifCall.isCanceled());
+        }
+    }
+
+    @Test
     public void tappingAGifShowsItInImageDisplay() throws Exception {
         GifActivity screen = browse();
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
@@ -164,7 +182,8 @@ public class GifTest {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 1);
         adapter.onBindViewHolder(holder, 20);
         ((PictureGridAdapt.OriginalViewHolder) holder).image.performClick();
-        assertEquals(gifs.get(adapter.adjustPosition(20)).getUrl(), Constants.category_url);
+        // The grid has no ad rows, so position 20 is the 21st GIF.
+        assertEquals(gifs.get(20).getUrl(), Constants.category_url);
     }
 
     private ImageDisplay display(String name) {
@@ -172,8 +191,14 @@ public class GifTest {
         return Robolectric.buildActivity(ImageDisplay.class).setup().get();
     }
 
+    private ImageDisplay sticker() {
+        return Robolectric.buildActivity(ImageDisplay.class, new Intent().putExtra("image", R.drawable.abc_ic_ab_back_material)).setup().get();
+    }
+
     @Test
     public void saveDownloadsTheGifIntoExternalFiles() throws Exception {
+        // A sticker screen opened before leaves this one saving its GIF.
+        sticker();
         ImageDisplay display = display("kpop-twice-pink.gif");
         final File folder = display.getExternalFilesDir(display.getString(R.string.app_name));
         display.saveButton.performClick();
@@ -203,6 +228,25 @@ public class GifTest {
         // The provider's paths xml maps "external_files" to the app's external files folder.
         File sent = new File(display.getExternalFilesDir(null), uri.getPath().replaceFirst("^/external_files/", ""));
         assertArrayEquals(Files.readAllBytes(new File("stubs/standin/gifs/idol-astro-blue.gif").toPath()), Files.readAllBytes(sent.toPath()));
+    }
+
+    @Test
+    public void aStickerScreenShowsSavesAndSharesItsDrawable() throws Exception {
+        // A GIF opened before does not take the drawable's place.
+        Constants.category_url = base + "kpop-twice-pink.gif";
+        ImageDisplay display = sticker();
+        Waits.until(() -> display.progressBar.getVisibility() == View.GONE);
+        assertTrue(display.imageView.getDrawable() instanceof VectorDrawable);
+        File folder = display.getExternalFilesDir(display.getString(R.string.app_name));
+        display.saveButton.performClick();
+        assertFalse(ImageDisplay.progressDialog.isShowing());
+        assertTrue(folder.listFiles()[0].getName().endsWith(".jpg"));
+        display.wallpaperButton.performClick();
+        Intent send = shadowOf(display).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("seltetra.stylekeyboard.lovekeyboard.keyboardthemes.provider", uri.getAuthority());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(display.getContentResolver().openInputStream(uri).readAllBytes().length > 0);
     }
 
     @Test
