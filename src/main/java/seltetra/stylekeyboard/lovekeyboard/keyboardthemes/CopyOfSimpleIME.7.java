@@ -255,7 +255,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
         // Kept in Utils so other code can read the code of the key last pressed.
         Utils.lastCharCode = currentCharCode;
 
-        if (Utils.isSoundOn) {
+        if (Utils.isSoundOn || Utils.isPreviewEnabled) {
             onKeyFeedback(currentCharCode);
         }
 
@@ -413,6 +413,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
         emojiAdapter = new EmojiAdapter(getApplicationContext(), emojiList,
                 EmojiUtils.peopleEmoji, 0);
         emojiGrid.setAdapter(emojiAdapter);
+        emojiContainer.addView(emojiGrid);
 
     }
 

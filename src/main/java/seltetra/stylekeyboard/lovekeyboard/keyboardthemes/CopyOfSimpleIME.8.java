@@ -186,7 +186,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 LayoutParams.MATCH_PARENT);
         backbtnPanel.setGravity(Gravity.CENTER);
         backParams.weight = 1;
-        backbtnPanel.setLayoutParams(params1);
+        backbtnPanel.setLayoutParams(backParams);
         Button mBackButton = new Button(getApplicationContext());
 
         mBackButton.setBackgroundResource(R.drawable.themebtnxmlpress);
@@ -198,7 +198,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 editorActive = false;
                 Intent inte = new Intent(getApplicationContext(),
                         ThemeActivity.class);
-                inte.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                inte.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 inte.putExtra("flgbool", true);
                 startActivity(inte);
 
@@ -211,7 +211,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
         LayoutParams themeBackParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
         themebtnPanel.setGravity(Gravity.CENTER);
         themeBackParams.weight = 1;
-        mainLinear.setLayoutParams(params1);
+        themebtnPanel.setLayoutParams(themeBackParams);
         Button mthemeButton = new Button(getApplicationContext());
         mthemeButton.setBackgroundResource(R.drawable.settindpressxml);
         mthemeButton.setOnClickListener(new OnClickListener() {
@@ -221,7 +221,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 editorActive = false;
                 Intent inte = new Intent(getApplicationContext(),
                         KeypadSettingActivity.class);
-                inte.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                inte.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 inte.putExtra("backflg", true);
                 startActivity(inte);
 
@@ -235,7 +235,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
         LayoutParams fontParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
         fontbtnPanel.setGravity(Gravity.CENTER);
         fontParams.weight = 1;
-        fontbtnPanel.setLayoutParams(params1);
+        fontbtnPanel.setLayoutParams(fontParams);
         Button Font_btn = new Button(getApplicationContext());
         Font_btn.setBackgroundResource(R.drawable.fontpressxml);
         Font_btn.setOnClickListener(new OnClickListener() {
@@ -245,19 +245,19 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 editorActive = false;
                 Intent inte = new Intent(getApplicationContext(),
                         FontActivity.class);
-                inte.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                inte.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 inte.putExtra("fontflg", true);
                 startActivity(inte);
             }
         });
-        fontbtnPanel.addView(mthemeButton);
+        fontbtnPanel.addView(Font_btn);
 
         RelativeLayout langPanel = new RelativeLayout(getApplicationContext());
         LayoutParams langParams = new LayoutParams(0,
                 LayoutParams.MATCH_PARENT);
         langPanel.setGravity(Gravity.CENTER);
         langParams.weight = 1;
-        langPanel.setLayoutParams(params1);
+        langPanel.setLayoutParams(langParams);
         Button mLangBar = new Button(getApplicationContext());
         mLangBar.setBackgroundResource(R.drawable.langpressxml);
         mLangBar.setOnClickListener(new OnClickListener() {
@@ -268,11 +268,11 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 resetInputView();
             }
         });
-        langPanel.addView(mthemeButton);
-        langPanel.addView(mainLinear);
-        langPanel.addView(mainLinear);
-        langPanel.addView(mainLinear);
-        langPanel.addView(mainLinear);
+        langPanel.addView(mLangBar);
+        mainLinear.addView(backbtnPanel);
+        mainLinear.addView(themebtnPanel);
+        mainLinear.addView(fontbtnPanel);
+        mainLinear.addView(langPanel);
 
         /*********************** 2 horozental linearlayout*****************/
 
@@ -303,7 +303,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 LayoutParams.MATCH_PARENT);
         editbtnPanel.setGravity(Gravity.CENTER);
         editbtnParams.weight = 1;
-        editbtnPanel.setLayoutParams(params1);
+        editbtnPanel.setLayoutParams(editbtnParams);
         Button editButton = new Button(getApplicationContext());
         editButton.setBackgroundResource(R.drawable.editpressxml);
 
@@ -414,9 +414,9 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
         });
         voicebtnPanel.addView(voiceButton);
 
-        // In compact mode the first button row is nested into the bottom row.
+        // In compact mode the voice button takes the second banner's slot in the bottom row.
         if (compactMode) {
-            mainLinear3.addView(mainLinear);
+            mainLinear3.addView(voicebtnPanel);
         }
 
 
@@ -425,7 +425,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 LayoutParams.MATCH_PARENT);
         layoutPanel.setGravity(Gravity.CENTER);
         layoutParams.weight = 1;
-        layoutPanel.setLayoutParams(params1);
+        layoutPanel.setLayoutParams(layoutParams);
         Button mLayoutButton = new Button(getApplicationContext());
         mLayoutButton.setBackgroundResource(R.drawable.layoutpressxml);
         mLayoutButton.setOnClickListener(new OnClickListener() {
@@ -509,10 +509,10 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 }
             }
         });
-        mainLinear.addView(mLayoutButton);
-        // The layout-template row is added only when Utils.CurrentLang is 0.
+        layoutPanel.addView(mLayoutButton);
+        // The layout-template button is added only when Utils.CurrentLang is 0.
         if (Utils.CurrentLang == 0) {
-            mainLinear3.addView(mainLinear);
+            mainLinear3.addView(layoutPanel);
         }
         // The banner icons are built only when the device reports being online. Every exception in
         // this block is swallowed, so the menu still builds without banners if image loading or
@@ -585,11 +585,11 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 R.anim.fadein);
 
         clipboardPanel.setAnimation(flipAnimation);
-        mainLinear.addView(mainLinear);
-        mainLinear.addView(mainLinear2);
-        mainLinear.addView(mainLinear3);
+        mainLinear1.addView(mainLinear);
+        mainLinear1.addView(mainLinear2);
+        mainLinear1.addView(mainLinear3);
 
-        clipboardPanel.addView(mainLinear);
+        clipboardPanel.addView(mainLinear1);
 
         // Marks the menu as the active panel. Every button handler clears this before it switches
         // views.
