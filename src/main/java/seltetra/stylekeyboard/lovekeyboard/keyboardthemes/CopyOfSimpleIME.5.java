@@ -524,6 +524,15 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		updateKeyIcons();
 	}
 
+	// The sensor registered in onStartInputView is released when the keyboard hides.
+	@Override
+	public void onFinishInputView(boolean finishingInput) {
+		super.onFinishInputView(finishingInput);
+		if (AccelerometerManager.isListening()) {
+			AccelerometerManager.stopListening();
+		}
+	}
+
 	/**
 	 * Reapplies the background each time the framework asks, so a new image file or an orientation
 	 * change is used without rebuilding the view. It is skipped until a view has been inflated,

@@ -339,7 +339,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     ExtractedText extractedText = ic.getExtractedText(new ExtractedTextRequest(), 0);
                     int start = extractedText.selectionStart;
                     int end = extractedText.selectionEnd;
-                    ic.setSelection(start + 5, 0);
+                    int pos = Math.min(start + 5, extractedText.text.length());
+                    ic.setSelection(pos, pos);
                     keyViewMap.clear();
 
                 } catch (Exception e) {
@@ -688,7 +689,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                                 if (composingText2.length() > 0) {
                                     templateListView.setVisibility(View.VISIBLE);
                                     searchPanel.setVisibility(View.GONE);
-                                    composingText2 = composingText2.replace(c, '\u0000');
+                                    composingText2 = composingText2.substring(0, composingText2.length() - 1);
                                     templateAdapter.getFilter().filter(composingText2);
                                 }
 
@@ -768,7 +769,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                             }
                             String string = "http://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + Uri.encode(this.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString());
                             Intent Searching1 = new Intent("android.intent.action.VIEW");
-                            Searching1.addFlags(1);
+                            Searching1.addFlags(1 | Intent.FLAG_ACTIVITY_NEW_TASK);
                             Searching1.setData(Uri.parse(string));
                             this.startActivity(Searching1);
                             break;

@@ -136,7 +136,7 @@ public class CopyOfSimpleIME extends InputMethodService
             R.xml.caps_dutch1_default_querty3key43,
             R.xml.caps_french_default_querty3key16,
             R.xml.caps_finnish_default_querty3key29,
-            R.xml.caps_german_default_querty3key14,
+            R.xml.caps_georgian_default_querty3key10,
             R.xml.caps_german_default_querty3key14,
             R.xml.caps_greek_default_querty3key3,
             R.xml.caps_hebrew_default_querty3key9,
@@ -189,7 +189,7 @@ public class CopyOfSimpleIME extends InputMethodService
             R.xml.capson_dutch1_default_querty3key43,
             R.xml.capson_french_default_querty3key16,
             R.xml.capson_finnish_default_querty3key29,
-            R.xml.capson_german_default_querty3key14,
+            R.xml.capson_georgian_default_querty3key10,
             R.xml.capson_german_default_querty3key14,
             R.xml.capson_greek_default_querty3key3,
             R.xml.capson_hebrew_default_querty3key9,
@@ -227,8 +227,6 @@ public class CopyOfSimpleIME extends InputMethodService
 
     /**
      * These are the layouts without the 3key suffix, in the same order as the two arrays above.
-     * Position 13 here names the georgian layout, while the other two arrays hold german at both
-     * 13 and 14.
      */
     int[] qwertyLayouts = new int[]{
             R.xml.capson_eng_default_querty0,
