@@ -435,9 +435,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					mcomposingText = composingText;
 				}
 
-				// With newCursorPosition 0, InputConnection places the cursor at the start of the
-				// committed text, not after it.
-				getCurrentInputConnection().commitText(mcomposingText, 0);
+				// With newCursorPosition 1, InputConnection places the cursor after the committed text.
+				getCurrentInputConnection().commitText(mcomposingText, 1);
 				shakeCommitFlag = false;
 				composingText = "";
 				hasComposingWord = false;

@@ -16,6 +16,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
@@ -187,7 +188,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 				try {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
-					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setData(Uri.parse("market://details?id="
 							+ Utils.packArr.get(0)));
 					// The click task starts before startActivity. If no handler for the market URI
@@ -210,7 +211,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 				try {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
-					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setData(Uri.parse("market://details?id="
 							+ Utils.packArr.get(1)));
 					new BannerClickTask(Utils.packArr.get(1), getApplicationContext()
@@ -232,7 +233,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 				try {
 					Intent intent = new Intent(Intent.ACTION_VIEW);
-					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+					intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setData(Uri.parse("market://details?id="
 							+ Utils.packArr.get(2)));
 					new BannerClickTask(Utils.packArr.get(2), getApplicationContext()
@@ -390,7 +391,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					Toast.makeText(getApplicationContext(),
 							"Word Added Successfully", Toast.LENGTH_LONG)
 							.show();
-					getCurrentInputConnection().commitText(" ", 0);
+					getCurrentInputConnection().commitText(" ", 1);
 					currentWord = "";
 				} else if (suggestions.contains("Touch to add")) {
 					if (!Utils.SuggestionWords.contains(currentWord
@@ -400,12 +401,15 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					Toast.makeText(getApplicationContext(),
 							"Word Added Successfully", Toast.LENGTH_LONG)
 							.show();
-					getCurrentInputConnection().commitText(" ", 0);
+					getCurrentInputConnection().commitText(" ", 1);
 					currentWord = "";
 				} else {
 					String beforeText = "";
-					CharSequence text = getCurrentInputConnection()
-							.getExtractedText(new ExtractedTextRequest(), 0).text;
+					ExtractedText extracted = getCurrentInputConnection()
+							.getExtractedText(new ExtractedTextRequest(), 0);
+					// An editor that gives no extracted text is read up to the cursor instead.
+					CharSequence text = extracted != null ? extracted.text
+							: getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0);
 					if (text.toString().contains(" ")) {
 						beforeText = (String) getCurrentInputConnection()
 								.getTextBeforeCursor(Integer.MAX_VALUE, 0);
@@ -421,7 +425,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 							.substring(0, beforeText.lastIndexOf(" "))
 							+ " "
 							+ recognized + " " : recognized + " ";
-					getCurrentInputConnection().commitText(recognized, 0);
+					getCurrentInputConnection().commitText(recognized, 1);
 					currentWord = "";
 
 				}

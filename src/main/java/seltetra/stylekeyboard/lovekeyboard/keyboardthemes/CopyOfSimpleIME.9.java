@@ -109,7 +109,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
         // Replaces the partly typed text with the chosen template. Example: tempTemplateItem "hel"
         // (3 chars) and text "hello" delete 3 chars, then commit "hello ".
         ims.getCurrentInputConnection().deleteSurroundingText(Utils.tempTemplateItem.length(), 0);
-        ims.getCurrentInputConnection().commitText(text + " ", 0);
+        ims.getCurrentInputConnection().commitText(text + " ", 1);
         // Cleared only after the delete above has read its length, so the next template starts
         // from a count of zero.
         Utils.tempTemplateItem = "";
