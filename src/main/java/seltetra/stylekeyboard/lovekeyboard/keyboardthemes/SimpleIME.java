@@ -350,50 +350,50 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * This is called on release of a digit key; index is its char code, 48 to 57 for '0' to '9'.
+     * This is called on release of a digit key; code is its char code, 48 to 57 for '0' to '9'.
      * If secondsLeft fell to 1 or less during the hold, it commits the saved hot-key text "ed0" to
      * "ed9", which is empty if none is saved. Otherwise it commits the digit itself. Nothing is
      * committed when no timer was ever started.
      */
-    public void cancelTimer(int index) {
+    public void cancelTimer(int code) {
         try {
             if (countDownTimer != null) {
                 if (secondsLeft <= 1) {
-                    if (index == 48) {
+                    if (code == 48) {
                         inputConnection.commitText(prefs.getString("ed0", ""), 1);
                     }
-                    if (index == 49) {
+                    if (code == 49) {
                         inputConnection.commitText(prefs.getString("ed1", ""), 1);
                     }
-                    if (index == 50) {
+                    if (code == 50) {
                         inputConnection.commitText(prefs.getString("ed2", ""), 1);
                     }
-                    if (index == 51) {
+                    if (code == 51) {
                         inputConnection.commitText(prefs.getString("ed3", ""), 1);
                     }
-                    if (index == 52) {
+                    if (code == 52) {
                         inputConnection.commitText(prefs.getString("ed4", ""), 1);
                     }
-                    if (index == 53) {
+                    if (code == 53) {
                         inputConnection.commitText(prefs.getString("ed5", ""), 1);
                     }
-                    if (index == 54) {
+                    if (code == 54) {
                         inputConnection.commitText(prefs.getString("ed6", ""), 1);
                     }
-                    if (index == 55) {
+                    if (code == 55) {
                         inputConnection.commitText(prefs.getString("ed7", ""), 1);
                     }
-                    if (index == 56) {
+                    if (code == 56) {
                         inputConnection.commitText(prefs.getString("ed8", ""), 1);
                     }
-                    if (index == 57) {
+                    if (code == 57) {
                         inputConnection.commitText(prefs.getString("ed9", ""), 1);
                     }
                 }
                 // The two checks cannot both pass: a value of 1 or less gives the hot-key text,
                 // and 2 or more gives the digit.
                 if (secondsLeft >= 2) {
-                    inputConnection.commitText(String.valueOf((char) index), 1);
+                    inputConnection.commitText(String.valueOf((char) code), 1);
                 }
                 // The reset must happen here, because onFinish leaves secondsLeft untouched and
                 // the next press would otherwise inherit the old value.
@@ -599,12 +599,12 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                         handler.removeCallbacks(repeatRunnable);
                         repeatRunnable = new Runnable() {
                             public void run() {
-                                String ic = (String) inputConnection
+                                String before = (String) inputConnection
                                         .getTextBeforeCursor(1, 0);
                                 // This is the same deletion rule as the KEYCODE_DELETE branch of
                                 // onKey. It repeats every 100 ms while the button is held.
-                                if (!ic.isEmpty()) {
-                                    char firstCharBeforeCursor = ic.charAt(0);
+                                if (!before.isEmpty()) {
+                                    char firstCharBeforeCursor = before.charAt(0);
 
                                     if (Character.isUnicodeIdentifierStart(firstCharBeforeCursor))
                                         inputConnection.deleteSurroundingText(1, 0);
@@ -641,9 +641,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                                 // The action bits of imeOptions decide between the editor's action
                                 // and a plain Enter. Holding the button repeats whichever one
                                 // applies every 100 ms.
-                                int i = getCurrentInputEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION;
+                                int action = getCurrentInputEditorInfo().imeOptions & EditorInfo.IME_MASK_ACTION;
 
-                                switch (i) {
+                                switch (action) {
                                     case EditorInfo.IME_ACTION_GO:
                                         sendDefaultEditorAction(true);
                                         break;
@@ -1030,16 +1030,16 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         set_bg_image(prefs.getString("bg_uri", ""), prefs.getInt("theme_bg", 0), prefs.getInt("bg_color", 0));
         emojiPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                change_tab_color(i);
+            public void onPageSelected(int position) {
+                change_tab_color(position);
             }
         });
 
@@ -1072,10 +1072,10 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
             handle_preview_disable(code);
             // Only one char before the cursor is read. An empty result, with the cursor at the
             // start, deletes nothing.
-            String ic = (String) inputConnection.getTextBeforeCursor(1, 0);
+            String before = (String) inputConnection.getTextBeforeCursor(1, 0);
 
-            if (!ic.isEmpty()) {
-                char firstCharBeforeCursor = ic.charAt(0);
+            if (!before.isEmpty()) {
+                char firstCharBeforeCursor = before.charAt(0);
 
                 // An identifier-start char deletes 1. A surrogate half deletes 2, so both halves
                 // of an emoji go together. Everything else, a vowel sign too, deletes 1.
@@ -1349,8 +1349,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
      * reloads the stored layout and background, so caps or symbol layouts do not carry over.
      */
     @Override
-    public void onStartInputView(EditorInfo info, boolean i) {
-        super.onStartInputView(info, i);
+    public void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
 
         inputConnection = getCurrentInputConnection();
         boolStatusKbd = false;
@@ -1386,30 +1386,30 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * The background source is chosen in this order: a theme resource id above 0 loads s as a URI
-     * with that resource as the placeholder, then a non-zero colour, then a non-empty s, then the
+     * The background source is chosen in this order: a theme resource id above 0 loads uri as a URI
+     * with that resource as the placeholder, then a non-zero colour, then a non-empty uri, then the
      * default image. A colour of 0 counts as "no colour".
      */
-    public void set_bg_image(String s, int i, int i2) {
-        System.out.println("str===" + s);
+    public void set_bg_image(String uri, int themeBg, int bgColor) {
+        System.out.println("str===" + uri);
         // The old background, picture and pending load are cleared first so they do not show
         // around, behind or over what is loaded next.
         bgImage.setBackgroundResource(0);
         Glide.with(getApplicationContext()).clear(bgImage);
         bgImage.setImageDrawable(null);
-        if (i > 0) {
-            Glide.with(getApplicationContext()).load(Uri.parse(s)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
+        if (themeBg > 0) {
+            Glide.with(getApplicationContext()).load(Uri.parse(uri)).placeholder(themeBg).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
             bgImage.invalidate();
             return;
         }
 
-        if (i2 != 0) {
+        if (bgColor != 0) {
             bgImage.setBackgroundResource(0);
-            bgImage.setBackgroundColor(i2);
+            bgImage.setBackgroundColor(bgColor);
 
-        } else if (!s.equals("")) {
+        } else if (!uri.equals("")) {
             System.out.println("image loading...");
-            Glide.with(getApplicationContext()).load(s).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
+            Glide.with(getApplicationContext()).load(uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(bgImage);
         } else {
 
             bgImage.setBackgroundResource(R.mipmap.blackpink_image1);
@@ -1417,21 +1417,21 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * The dim overlay alpha is i / 100. For example, 40 gives 0.4 and the default landscape value
+     * The dim overlay alpha is transparency / 100. For example, 40 gives 0.4 and the default landscape value
      * 2 gives 0.02.
      */
-    public void set_drak_image(int i) {
+    public void set_drak_image(int transparency) {
 
         darkImage.setVisibility(View.VISIBLE);
-        darkImage.setAlpha(((float) i) / 100.0f);
+        darkImage.setAlpha(transparency / 100.0f);
     }
 
     /**
      * This replaces the Keyboard object, so the shift state set through setShifted is not carried
      * over. shiftOn itself is left as it was.
      */
-    public void set_kbd_onpress(int i) {
-        keyboard = new Keyboard(this, i);
+    public void set_kbd_onpress(int layoutRes) {
+        keyboard = new Keyboard(this, layoutRes);
         keyboardView.setKeyboard(keyboard);
         keyboardView.invalidate();
     }
@@ -1510,7 +1510,6 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 // truncates it. For example, 2500 gives 2, which commits the digit on release, and
                 // 1999 gives 1, which commits the hot-key text.
                 seconds /= 1000;
-                int minutes = (int) (seconds / 60);
                 // With a 3-second total this is never above 3, so the modulo by 60 leaves the
                 // value unchanged.
                 secondsLeft = (int) (seconds % 60);
