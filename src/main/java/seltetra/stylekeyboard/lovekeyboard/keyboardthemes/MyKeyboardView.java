@@ -341,9 +341,9 @@ public class MyKeyboardView extends KeyboardView
 			case -2831:
 			case -2830:
 			case -2264:
-			case -5:
-			case -4:
-			case -1:
+			case Keyboard.KEYCODE_DELETE:
+			case Keyboard.KEYCODE_DONE:
+			case Keyboard.KEYCODE_SHIFT:
 			case 32:
 				break;
 
@@ -627,10 +627,10 @@ public class MyKeyboardView extends KeyboardView
 	// keys.
 	public void pressEvent(int keyCode)
 	{
-		if(keyCode != -1 && 
-			keyCode != -5 && 
+		if(keyCode != Keyboard.KEYCODE_SHIFT && 
+			keyCode != Keyboard.KEYCODE_DELETE && 
 			keyCode != -978903 && 
-			keyCode != -4 && 
+			keyCode != Keyboard.KEYCODE_DONE && 
 			keyCode != 32 && 
 			keyCode != -2830 && 
 			keyCode != -5242 && 
@@ -709,9 +709,9 @@ public class MyKeyboardView extends KeyboardView
 					case -6002:
 					case -2831:
 					case -2830:
-					case -5:
-					case -4:
-					case -1:
+					case Keyboard.KEYCODE_DELETE:
+					case Keyboard.KEYCODE_DONE:
+					case Keyboard.KEYCODE_SHIFT:
 					case 32:
 						continue;
 					default:

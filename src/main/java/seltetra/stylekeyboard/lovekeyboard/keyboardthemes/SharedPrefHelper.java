@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.api.WallFile;
 
 /**
- * Wraps the single preferences file PREFS_NAME in mode 0. Every call refetches the preferences,
+ * Wraps the single preferences file PREFS_NAME in MODE_PRIVATE. Every call refetches the preferences,
  * and writes use apply, which returns before the disk write.
  */
 public class SharedPrefHelper {
@@ -26,7 +26,7 @@ public class SharedPrefHelper {
 	
 	public  void setCondi(String name, Boolean condition)
 	{
-		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		 SharedPreferences.Editor editor = sharedPreferences.edit();
 		 editor.putBoolean(name,condition);
 		 editor.apply();
@@ -37,14 +37,14 @@ public class SharedPrefHelper {
 	 */
 	public  Boolean getCondi(String name)
 	{
-		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		 return sharedPreferences.getBoolean(name,false);
 	}
 	
 	
 	public  void setInt(String name, int condition)
 	{
-		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		 SharedPreferences.Editor editor = sharedPreferences.edit();
 		 editor.putInt(name,condition);
 		 editor.apply();
@@ -52,13 +52,13 @@ public class SharedPrefHelper {
 
 	public  int getInt(String name)
 	{
-		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		 return sharedPreferences.getInt(name,0);
 	}
 	
 	public void setString (String name, String massage)
 	{
-		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		 SharedPreferences.Editor editor = sharedPreferences.edit();
 		 editor.putString(name,massage);
 		 editor.apply();
@@ -66,7 +66,7 @@ public class SharedPrefHelper {
 	
 	public String getString(String name)
 	{
-		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		 return sharedPreferences.getString(name,"");
 	}
 
@@ -78,7 +78,7 @@ public class SharedPrefHelper {
 	{
 		Gson gson = new Gson();
 		Type type = new TypeToken<ArrayList<String>>() {}.getType();
-		SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String json = gson.toJson(list,type);
 
@@ -90,7 +90,7 @@ public class SharedPrefHelper {
 	public void setArray(String key, ArrayList<WallFile> list){
 		Gson gson = new Gson();
 		Type type = new TypeToken<ArrayList<WallFile>>() {}.getType();
-		SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME,0);
+		SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		String json = gson.toJson(list,type);
 
@@ -99,7 +99,7 @@ public class SharedPrefHelper {
 	}
 
 	public ArrayList<WallFile> getArray(String key) {
-		SharedPreferences sharedPreferences= context.getSharedPreferences(PREFS_NAME,0);
+		SharedPreferences sharedPreferences= context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		Gson gson = new Gson();
 		Type type = new TypeToken<ArrayList<WallFile>>() {}.getType();
 		// A missing key gives the empty string, for which Gson returns null. Callers must handle

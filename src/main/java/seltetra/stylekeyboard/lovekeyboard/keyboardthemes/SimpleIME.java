@@ -1,6 +1,5 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -45,11 +44,6 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.LanhuageUtils;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.db.DatabaseHandler;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.voiceime.ActivityHelper;
 
-/**
- * The suppression covers the raw int passed as the Toast duration in onKeyLongPress and the raw
- * playSoundEffect ids in playKeySound.
- */
-@SuppressLint("WrongConstant")
 public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
 
     /**
@@ -297,31 +291,27 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
         });
     }
 
-    /**
-     * The numeric effect ids match the AudioManager constants: 5 is FX_KEYPRESS_STANDARD, 6 is
-     * FX_KEYPRESS_SPACEBAR, 7 is FX_KEYPRESS_DELETE and 8 is FX_KEYPRESS_RETURN.
-     */
     public final void playKeySound(int code) {
         final AudioManager audioManager;
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 
         switch (code) {
             case Keyboard.KEYCODE_DELETE:
-                audioManager.playSoundEffect(7);
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_DELETE);
                 break;
             case Keyboard.KEYCODE_DONE:
-                audioManager.playSoundEffect(8);
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
                 break;
             // 32 is the space character and 10 is newline. Newline shares the return sound with
             // KEYCODE_DONE.
             case 32:
-                audioManager.playSoundEffect(6);
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_SPACEBAR);
                 break;
             case 10:
-                audioManager.playSoundEffect(8);
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_RETURN);
                 break;
             default:
-                audioManager.playSoundEffect(5);
+                audioManager.playSoundEffect(AudioManager.FX_KEYPRESS_STANDARD);
                 break;
         }
     }
@@ -953,14 +943,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
                 prefsEditor = prefs.edit();
             }
             int orientation = newConfig.orientation;
-            if (orientation == 1) {
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
 
                 // Portrait uses the un-suffixed keys, and its dim level defaults to 0.
                 prefsEditor.putInt("orientation", 0);
                 prefsEditor.commit();
                 set_bg_image(prefs.getString("bg_uri", ""), prefs.getInt("theme_bg", 0), prefs.getInt("bg_color", 0));
                 set_drak_image(prefs.getInt("dark_bg_transparancy", 0));
-            } else if (orientation == 2) {
+            } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
                 // Landscape uses the "2"-suffixed keys, and its dim level defaults to 2, which
                 // gives alpha 0.02.
@@ -981,7 +971,7 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     @Override
     public View onCreateInputView() {
 
-        prefs = getSharedPreferences("photo_keyboard", 0);
+        prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         rootView = getLayoutInflater().inflate(R.layout.keyboard, null);
         keyboardView = rootView.findViewById(R.id.keyboard);
@@ -1054,9 +1044,8 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     @Override
     public void onKey(int code, int[] keyCodes) {
 
-        // -4 is KEYCODE_DONE and -5 is KEYCODE_DELETE. If disabling the preview fails, the whole
-        // key is dropped.
-        if (code == 6001 || code == -4 || code == -5) {
+        // If disabling the preview fails, the whole key is dropped.
+        if (code == 6001 || code == Keyboard.KEYCODE_DONE || code == Keyboard.KEYCODE_DELETE) {
             try {
                 handle_preview_disable(code);
             } catch (Exception ec) {
@@ -1157,14 +1146,14 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     }
 
     /**
-     * Every long press is reported as handled. Only key code 117 also shows a toast.
+     * Every long press is reported as handled. Only KEYCODE_META_LEFT also shows a toast.
      */
     @Override
     public boolean onKeyLongPress(int keyCode, KeyEvent event) {
-        if (keyCode != 117) {
+        if (keyCode != KeyEvent.KEYCODE_META_LEFT) {
             return true;
         }
-        Toast.makeText(getApplicationContext(), "", 0).show();
+        Toast.makeText(getApplicationContext(), "", Toast.LENGTH_SHORT).show();
         return true;
     }
 
@@ -1177,9 +1166,9 @@ public class SimpleIME extends InputMethodService implements KeyboardView.OnKeyb
     public void onPress(int code) {
         if (code == 6001) {
             handle_preview_disable(code);
-        } else if (code == -4) {
+        } else if (code == Keyboard.KEYCODE_DONE) {
             handle_preview_disable(code);
-        } else if (code == -5) {
+        } else if (code == Keyboard.KEYCODE_DELETE) {
             handle_preview_disable(code);
         } else if (code == 5001) {
             // 5001 arms a one-shot capital, 5002 returns to lower case and 5011 locks caps. onKey

@@ -1,6 +1,5 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
@@ -8,7 +7,6 @@ import java.util.ArrayList;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.DefaultMsgAdapter;
 
-@SuppressLint("WrongConstant")
 public class LanhuageUtils {
 
     public static String file_name="";
@@ -22,12 +20,12 @@ public class LanhuageUtils {
     public static DefaultMsgAdapter d_msg_Adapter;
 
     /**
-     * 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK lets this start
-     * from a non-Activity context, and CLEAR_TOP reuses an existing instance of cls.
+     * NEW_TASK lets this start from a non-Activity context, and CLEAR_TOP reuses an existing
+     * instance of cls.
      */
     public static void next_activity(Context context, Class cls) {
         Intent intent = new Intent(context, cls);
-        intent.addFlags(0x14000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(intent);
 
     }

@@ -86,7 +86,7 @@ public class ActivityHelper extends Activity {
         AlertDialog.Builder builder;
         // The themed Builder constructor exists only from API 11, so older releases get the
         // default dialog theme.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             builder = new AlertDialog.Builder(ActivityHelper.this);
         } else {
             builder = new AlertDialog.Builder(ActivityHelper.this, android.R.style.Theme_Holo_Dialog_NoActionBar);
