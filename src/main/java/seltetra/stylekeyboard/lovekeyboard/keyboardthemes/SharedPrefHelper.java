@@ -42,11 +42,11 @@ public class SharedPrefHelper {
 	}
 	
 	
-	public  void setInt(String name, int condition)
+	public  void setInt(String name, int value)
 	{
 		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		 SharedPreferences.Editor editor = sharedPreferences.edit();
-		 editor.putInt(name,condition);
+		 editor.putInt(name,value);
 		 editor.apply();
 	}
 
@@ -56,11 +56,11 @@ public class SharedPrefHelper {
 		 return sharedPreferences.getInt(name,0);
 	}
 	
-	public void setString (String name, String massage)
+	public void setString (String name, String value)
 	{
 		 SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		 SharedPreferences.Editor editor = sharedPreferences.edit();
-		 editor.putString(name,massage);
+		 editor.putString(name,value);
 		 editor.apply();
 	}
 	

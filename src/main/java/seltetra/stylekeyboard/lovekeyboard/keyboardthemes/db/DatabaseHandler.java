@@ -82,7 +82,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
         // Drops both tables and reseeds them, so user-added categories and language choices are
         // lost on any version change.
         sQLiteDatabase.execSQL("DROP TABLE IF EXISTS category");
@@ -90,10 +90,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         onCreate(sQLiteDatabase);
     }
 
-    public boolean insertCategory(String str) {
+    public boolean insertCategory(String name) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put(CATEGORY_NAME, str);
+        contentValues.put(CATEGORY_NAME, name);
         // cat_id is left out so SQLite assigns the rowid, for example 9 after the eight seeded
         // rows.
         writableDatabase.insert("category", null, contentValues);
@@ -106,14 +106,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return getReadableDatabase().rawQuery("select * from category order by cat_id desc", null);
     }
 
-    public boolean update_category(int i, String str) {
-        getWritableDatabase().execSQL("UPDATE category SET cat_name=? WHERE cat_id=" + i, new Object[]{str});
+    public boolean update_category(int id, String name) {
+        getWritableDatabase().execSQL("UPDATE category SET cat_name=? WHERE cat_id=" + id, new Object[]{name});
         return true;
     }
 
-    public boolean delete_category(int i) {
+    public boolean delete_category(int id) {
         // Returns true only when at least one row was removed; an unknown id returns false.
-        return getWritableDatabase().delete("category", "cat_id=" + i, null) > 0;
+        return getWritableDatabase().delete("category", "cat_id=" + id, null) > 0;
     }
 
 
@@ -122,10 +122,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return getReadableDatabase().rawQuery("select * from language", null);
     }
 
-    public boolean update_langauge_selected(int i, int test) {
+    public boolean update_langauge_selected(int id, int selected) {
         // The quoted value is stored as an integer because of the column's INTEGER affinity, so
         // '1' still matches lang_selected=1 below.
-        getWritableDatabase().execSQL("UPDATE language SET lang_selected='" + test + "' WHERE lang_id=" + i);
+        getWritableDatabase().execSQL("UPDATE language SET lang_selected='" + selected + "' WHERE lang_id=" + id);
 
         return true;
     }

@@ -160,15 +160,15 @@ public class ActivityHelper extends Activity {
         }
 
         @Override
-        public void onEvent(int arg0, Bundle arg1) {
+        public void onEvent(int eventType, Bundle params) {
         }
 
         @Override
-        public void onPartialResults(Bundle arg0) {
+        public void onPartialResults(Bundle partialResults) {
         }
 
         @Override
-        public void onReadyForSpeech(Bundle arg0) {
+        public void onReadyForSpeech(Bundle params) {
             Log.d("ActivityHelper","onReadyForSpeech");
 
         }
