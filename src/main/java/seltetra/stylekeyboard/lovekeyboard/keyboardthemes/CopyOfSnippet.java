@@ -34,7 +34,7 @@ private ArrayList<String> words;
      * second. For example, with c,a,t the candidates are "ca" and "ct". suggestions and the
      * result start afresh on each call.
      */
-    public String getInstance(ArrayList<String> strList, int lenth, char[] letters)
+    public String buildWord(ArrayList<String> strList, int lenth, char[] letters)
     {
         chars = letters;
         words = strList;
@@ -42,18 +42,18 @@ private ArrayList<String> words;
         longestString = dict[0];
         firstChar = chars[0] + "";
         lastChar = chars[chars.length - 1] + "";
-        ArrayList<SortingModel> model1 = new ArrayList<SortingModel>();
+        ArrayList<SortingModel> candidates = new ArrayList<SortingModel>();
         for (index = 1; index < chars.length; index++)
         {
-            if (matchesAllWords(new String(firstChar + chars[index]).toCharArray()))
+            if (matchesAnyWord((firstChar + chars[index]).toCharArray()))
             {
-                if(!(model1.contains(firstChar + chars[index])))
-                model1.add(new SortingModel(firstChar + chars[index], index));
+                if(!(candidates.contains(firstChar + chars[index])))
+                candidates.add(new SortingModel(firstChar + chars[index], index));
             }
         }
-        if (model1.size() > 0)
+        if (candidates.size() > 0)
         {
-            expandWords(model1);
+            expandWords(candidates);
         }
 
         return longestString;
@@ -64,26 +64,26 @@ private ArrayList<String> words;
      * last letter came from the final position goes to suggestions. Positions only increase, so
      * recursion depth is at most the number of letters.
      */
-    private void expandWords(ArrayList<SortingModel> model1) {
-        ArrayList<SortingModel> skeletons = new ArrayList<SortingModel>();
-        for (SortingModel secondCharr : model1) {
-            if (secondCharr.position + 1 != chars.length) {
-                for (int i = secondCharr.position + 1; i < chars.length; i++) {
-                    if (hasPrefix(new String(secondCharr.word + chars[i]).toCharArray(),false)) {
-                        skeletons.add(new SortingModel( secondCharr.word + chars[i], i));
+    private void expandWords(ArrayList<SortingModel> candidates) {
+        ArrayList<SortingModel> extended = new ArrayList<SortingModel>();
+        for (SortingModel candidate : candidates) {
+            if (candidate.position + 1 != chars.length) {
+                for (int i = candidate.position + 1; i < chars.length; i++) {
+                    if (hasPrefix((candidate.word + chars[i]).toCharArray(),false)) {
+                        extended.add(new SortingModel( candidate.word + chars[i], i));
                     }
                 }
             } else {
 
-                suggestions.add(secondCharr.word);
+                suggestions.add(candidate.word);
 
             }
 
         }
 
 
-        if (skeletons.size() >= 1) {
-            expandWords(skeletons);
+        if (extended.size() >= 1) {
+            expandWords(extended);
         } else if(suggestions.size()>0){
             // The most recently added suggestion becomes the result.
             longestString=suggestions.get(suggestions.size()-1);
@@ -92,8 +92,8 @@ private ArrayList<String> words;
 
             // When nothing could be extended, the first candidate is used and all candidates
             // become suggestions.
-            longestString = model1.get(0).word;
-            for(SortingModel model:model1){
+            longestString = candidates.get(0).word;
+            for(SortingModel model:candidates){
                 suggestions.add(model.word);
             }
         }
@@ -101,18 +101,18 @@ private ArrayList<String> words;
 
     }
 
-    // True when any word in the list starts with chars2 and ends with the last letter.
-    private boolean matchesAllWords(char[] chars2) {
-        boolean allMatched = false;
+    // True when any word in the list starts with prefix and ends with the last letter.
+    private boolean matchesAnyWord(char[] prefix) {
+        boolean matched = false;
         String wordString = "";
-        for (char c : chars2) {
+        for (char c : prefix) {
             wordString += c;
         }
         for (String st : words) {
-            allMatched |= st.startsWith(wordString.toString()) && st.endsWith(lastChar);
+            matched |= st.startsWith(wordString) && st.endsWith(lastChar);
         }
 
-        return allMatched;
+        return matched;
     }
 
     private boolean hasPrefix(char[] word,boolean validword) {
@@ -123,7 +123,7 @@ private ArrayList<String> words;
         }
 
         for(String st:words){
-            hasPrefix=(st.startsWith(wordString.toString()));
+            hasPrefix=(st.startsWith(wordString));
             if(hasPrefix)
                 break;
         }
