@@ -24,8 +24,7 @@ public class MyKeyBoard extends Keyboard {
         // In mode 0, languages 21, 37 and 44 split the height by 5, others by 4. For example,
         // height 1000 gives 200 or 250.
         if (this.layoutMode == 0) {
-            boolean z = Utils.CurrentLang == 21 || Utils.CurrentLang == 37 || Utils.CurrentLang == 44;
-            if (z) {
+            if (Utils.CurrentLang == 21 || Utils.CurrentLang == 37 || Utils.CurrentLang == 44) {
                 this.keyHeight = this.keyboardHeight / 5;
             } else {
                 this.keyHeight = this.keyboardHeight / 4;
@@ -81,7 +80,7 @@ public class MyKeyBoard extends Keyboard {
     @Override
     public int[] getNearestKeys(int x, int y) {
         List<Key> keysList = getKeys();
-        Key[] keysArray = (Key[]) keysList.toArray(new Key[keysList.size()]);
+        Key[] keysArray = keysList.toArray(new Key[keysList.size()]);
         int i = 0;
         for (Key key : keysArray) {
             if (key.isInside(x, y)) {

@@ -92,10 +92,10 @@ public class MyKeyboardView extends KeyboardView
 
 	private int highlightColor = Color.BLUE;
 	
-    public MyKeyboardView(Context arg0) {
-		super(arg0, null);
+    public MyKeyboardView(Context context) {
+		super(context, null);
 
-		this.context = arg0;
+		this.context = context;
 
 		this.init();
 		
@@ -169,7 +169,7 @@ public class MyKeyboardView extends KeyboardView
         keys=getKeyboard().getKeys();
         allKeys=getKeyboard().getKeys();       
         
-        int keyLabel = 0,htloop=0;
+        int hintIndex = 0,hitIndex=0;
         
         for (Key key : keys)         	 
         {   
@@ -192,16 +192,16 @@ public class MyKeyboardView extends KeyboardView
 							currentKeyHeight=key.height;
 
 							// symbol hint in the top right corner of the key
-							if(keys.size() == 33 && isPopupLanguage() && keyLabel < symbolLabels.length) 
+							if(keys.size() == 33 && isPopupLanguage() && hintIndex < symbolLabels.length) 
 							{	
 								// The hint sits 15 px in from the right edge and 25 px below the
 								// top. For example, a key at x=0 with width 60 draws at x=45,
 								// y=key.y+25.
-								canvas.drawText(symbolLabels[keyLabel], key.x + key.width - 15, key.y + 25, labelPaint);
+								canvas.drawText(symbolLabels[hintIndex], key.x + key.width - 15, key.y + 25, labelPaint);
 							}
 							// Counts every key reaching this branch, hinted or not, so hint
 							// indexes follow layout order.
-							keyLabel++; 
+							hintIndex++; 
 							
 	    					if(key.label != null)
 	    					{
@@ -269,11 +269,11 @@ public class MyKeyboardView extends KeyboardView
 				            {
 				            	// Only the last ordinary key's size is kept, and it is used for
 				            	// every hit test. All ordinary keys are assumed to share one size.
-				            	keyXs[htloop] = key.x;
-				            	keyYs[htloop] = key.y;
+				            	keyXs[hitIndex] = key.x;
+				            	keyYs[hitIndex] = key.y;
 				            	lastHitHeight = key.height;
 				            	lastHitWidth = key.width;
-				            	htloop++;
+				            	hitIndex++;
 				            }
 						break;
             }      
@@ -443,15 +443,15 @@ public class MyKeyboardView extends KeyboardView
 		}
 	}
 
-	private void setPreviewTextColor(TextView lblPaint)
+	private void setPreviewTextColor(TextView preview)
 	{
 		if(Utils.previewTextColor[Utils.selectedThemeNo].equalsIgnoreCase(Utils.tmppreviewTextColor[Utils.selectedThemeNo]))
 		{
-			lblPaint.setTextColor(Color.parseColor(Utils.previewTextColor[Utils.selectedThemeNo]));
+			preview.setTextColor(Color.parseColor(Utils.previewTextColor[Utils.selectedThemeNo]));
 		}
 		else
 		{
-			lblPaint.setTextColor(Color.parseColor(Utils.tmppreviewTextColor[Utils.selectedThemeNo]));
+			preview.setTextColor(Color.parseColor(Utils.tmppreviewTextColor[Utils.selectedThemeNo]));
 		}		
 	}
 	
@@ -513,15 +513,15 @@ public class MyKeyboardView extends KeyboardView
 	}
 	
 	// Centres the popup above the key, at least as wide as the key plus padding. Example: key
-	// x=100, width 60, measured width 50, padding 0, w=15 gives width 75 and x=100-7=93. With
-	// height 80 and h=20, y=key.y-100+previewYOffset.
-	private void positionPreview(TextView preview, Key nkey, int h, int w)
+	// x=100, width 60, measured width 50, padding 0, extraWidth=15 gives width 75 and x=100-7=93. With
+	// height 80 and extraHeight=20, y=key.y-100+previewYOffset.
+	private void positionPreview(TextView preview, Key nkey, int extraHeight, int extraWidth)
 	{
 		if(nkey != null)
 		{
 			preview.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-		    int popup_width = Math.max(preview.getMeasuredWidth(), nkey.width + preview.getPaddingLeft() + preview.getPaddingRight()) + w;
-	        int popup_height = nkey.height  + h;
+		    int popup_width = Math.max(preview.getMeasuredWidth(), nkey.width + preview.getPaddingLeft() + preview.getPaddingRight()) + extraWidth;
+	        int popup_height = nkey.height  + extraHeight;
 	        int x = nkey.x - ((popup_width - nkey.width) / 2);
 	        int y = nkey.y - popup_height + previewYOffset;	        
 
@@ -567,7 +567,7 @@ public class MyKeyboardView extends KeyboardView
 	        else 
 	        {
 	            Utils.popup.setWidth(popup_width);
-	            Utils.popup.setHeight(nkey.height + h);
+	            Utils.popup.setHeight(nkey.height + extraHeight);
 	            y= y -18 ;
 	            Utils.popup.showAtLocation(this, Gravity.NO_GRAVITY, x, y);
 	        }
@@ -694,7 +694,7 @@ public class MyKeyboardView extends KeyboardView
 		float rawX = motionEvent.getX();
 		float rawY = motionEvent.getY();
 		
-		// Hit-tests against the bounds recorded in onDraw. hitIndex must advance exactly as htloop
+		// Hit-tests against the bounds recorded in onDraw. hitIndex must advance exactly as it
 		// did there.
 		try 
 		{	
@@ -841,6 +841,6 @@ public class MyKeyboardView extends KeyboardView
 	// Example: 10 dp at density 2.75 gives 27.5, which rounds to 28 px.
 	public int dpToPx(int dp){
 		float density = context.getResources().getDisplayMetrics().density;
-		return Math.round((float)dp * density);
+		return Math.round(dp * density);
 	}	
 }
