@@ -209,7 +209,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		keyViewMap = new HashMap<Keyboard.Key, View>();
 		isComposing = false;
 
-		Utils.setLangAdapter(this);
+		Utils.saveSelectedLanguages(this);
 
 		listReady = false;
 

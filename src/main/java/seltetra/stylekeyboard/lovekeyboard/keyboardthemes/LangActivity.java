@@ -78,7 +78,7 @@ public class LangActivity extends Activity {
             Utils.langueges.add("English.0");
             Utils.langueges.add("English(AZERTY).1");
             Utils.langueges.add("English(QWERTZ).2");
-            Utils.setLangAdapter(this);
+            Utils.saveSelectedLanguages(this);
         }
         langListView = (ListView) findViewById(R.id.listlang);
 

@@ -112,7 +112,7 @@ public class LangAdapter extends BaseAdapter {
                     }
                 }
 
-                Utils.setLangAdapter(context);
+                Utils.saveSelectedLanguages(context);
 
                 if (Utils.langueges.size() == 1) {
 
@@ -165,7 +165,7 @@ public class LangAdapter extends BaseAdapter {
                         }
                     }
                 }
-                Utils.setLangAdapter(context);
+                Utils.saveSelectedLanguages(context);
 
 
                 if (Utils.langueges.size() == 1) {

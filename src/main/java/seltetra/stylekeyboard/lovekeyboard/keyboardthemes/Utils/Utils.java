@@ -177,7 +177,7 @@ public class Utils {
         }
     }
 
-    public static void setLangAdapter(Context context) {
+    public static void saveSelectedLanguages(Context context) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("SelectedLanguages", new JSONArray(langueges).toString()).commit();
     }
