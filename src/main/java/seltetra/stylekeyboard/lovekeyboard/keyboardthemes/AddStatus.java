@@ -25,7 +25,7 @@ public class AddStatus extends AppCompatActivity {
     public EditText inputEditText;
     public Button addButton;
     public ImageView backButton;
-    public static AdapterAddStatus d_msg_Adapter;
+    public static AdapterAddStatus statusAdapter;
     public static AddStatus act;
     public static ListView lv_status;
     public static DatabaseHandler db_handler;
@@ -36,23 +36,23 @@ public class AddStatus extends AppCompatActivity {
      * the same length and match by index.
      */
     public static void add_list_status_value() {
-        Cursor r = db_handler.getdata();
+        Cursor cursor = db_handler.getdata();
         LanhuageUtils.list_status.clear();
         LanhuageUtils.list_status_pos.clear();
-        while (r.moveToNext()) {
-            r.getString(0);
-            LanhuageUtils.list_status_pos.add(r.getInt(0));
-            LanhuageUtils.list_status.add(r.getString(1));
+        while (cursor.moveToNext()) {
+            cursor.getString(0);
+            LanhuageUtils.list_status_pos.add(cursor.getInt(0));
+            LanhuageUtils.list_status.add(cursor.getString(1));
         }
-        d_msg_Adapter = new AdapterAddStatus(act, LanhuageUtils.list_status_pos, LanhuageUtils.list_status);
-        lv_status.setAdapter(d_msg_Adapter);
+        statusAdapter = new AdapterAddStatus(act, LanhuageUtils.list_status_pos, LanhuageUtils.list_status);
+        lv_status.setAdapter(statusAdapter);
     }
 
     /**
      * Works only after add_list_status_value has created the adapter at least once.
      */
     public static void refresh_adapter() {
-        d_msg_Adapter.notifyDataSetChanged();
+        statusAdapter.notifyDataSetChanged();
     }
 
     @Override

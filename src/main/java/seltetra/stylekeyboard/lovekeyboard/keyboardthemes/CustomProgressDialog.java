@@ -35,9 +35,9 @@ public class CustomProgressDialog extends DialogFragment
 
 
 	@Override
-	public void onActivityCreated(Bundle arg0) 
+	public void onActivityCreated(Bundle savedInstanceState) 
 	{
-		super.onActivityCreated(arg0);
+		super.onActivityCreated(savedInstanceState);
 	}
 
 }

@@ -44,14 +44,14 @@ public class FontsAdapter extends BaseAdapter {
 
 
     @Override
-    public String getItem(int i) {
-        return fontNames.get(i);
+    public String getItem(int position) {
+        return fontNames.get(position);
     }
 
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

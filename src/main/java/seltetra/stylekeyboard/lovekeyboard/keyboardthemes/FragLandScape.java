@@ -85,9 +85,9 @@ public class FragLandScape extends Fragment {
         gridView.setAdapter(new KeyBgDialogAdapt(getActivity(), keyBackgrounds));
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view2, int i, long j) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
-                editor.putInt("key_bg2", keyBackgrounds.get(i));
+                editor.putInt("key_bg2", keyBackgrounds.get(position));
                 editor.commit();
                 Toast.makeText(getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
                 // Refreshes the live keyboard and then this preview, so both show the new key
@@ -115,25 +115,25 @@ public class FragLandScape extends Fragment {
     public void showDialog() {
         // The gallery option starts the pick and crop flow. The theme option opens ChangeTheme
         // instead.
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_choose_image, null);
-        final AlertDialog create = new AlertDialog.Builder(getActivity()).create();
-        create.setView(inflate);
-        LinearLayout eyes = inflate.findViewById(R.id.llGallery);
-        LinearLayout camera = inflate.findViewById(R.id.llTheme);
-        eyes.setOnClickListener(new View.OnClickListener() {
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_choose_image, null);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+        dialog.setView(dialogView);
+        LinearLayout llGallery = dialogView.findViewById(R.id.llGallery);
+        LinearLayout llTheme = dialogView.findViewById(R.id.llTheme);
+        llGallery.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 pick_image();
-                create.dismiss();
+                dialog.dismiss();
             }
         });
-        camera.setOnClickListener(new View.OnClickListener() {
+        llTheme.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(getContext(), ChangeTheme.class));
-                create.dismiss();
+                dialog.dismiss();
             }
         });
 
-        create.show();
+        dialog.show();
     }
 
 
@@ -141,23 +141,23 @@ public class FragLandScape extends Fragment {
     // so that set_bg_image takes the color branch.
     public void show_bg_color_dialog() {
 
-        final ColorPickerDialogBuilder build = ColorPickerDialogBuilder.with(getActivity(), R.style.AlertDialogTheme).setTitle("Choose Background color").initialColor(ContextCompat.getColor(getActivity(), R.color.white)).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new OnColorSelectedListener() {
-            public void onColorSelected(final int i) {
-                editor.putInt("bg_color2", i);
+        final ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(getActivity(), R.style.AlertDialogTheme).setTitle("Choose Background color").initialColor(ContextCompat.getColor(getActivity(), R.color.white)).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new OnColorSelectedListener() {
+            public void onColorSelected(final int selectedColor) {
+                editor.putInt("bg_color2", selectedColor);
                 editor.putInt("theme_bg2", 0);
                 editor.putString("bg_uri2", "");
                 // keyColorPreview mirrors bg_color2, not the key text color.
-                keyColorPreview.setBackgroundColor(i);
+                keyColorPreview.setBackgroundColor(selectedColor);
                 editor.commit();
                 SimpleIME.refresh_keyboar();
                 refreshKeyboard();
             }
         });
-        build.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        build.build().show();
+        builder.build().show();
 
 
     }
@@ -168,13 +168,13 @@ public class FragLandScape extends Fragment {
     public void show_key_color_dialog() {
         // Stores the key text color. refreshKeyboard applies it to the preview labels.
         ColorPickerDialogBuilder.with(getActivity(), R.style.AlertDialogTheme).setTitle("Choose Key's color").initialColor(ContextCompat.getColor(getActivity(), R.color.white)).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new OnColorSelectedListener() {
-            public void onColorSelected(int i) {
-                editor.putInt("text_color2", i);
+            public void onColorSelected(int selectedColor) {
+                editor.putInt("text_color2", selectedColor);
                 editor.commit();
                 SimpleIME.refresh_keyboar();
                 refreshKeyboard();
 
-                fontColorPreview.setBackgroundColor(i);
+                fontColorPreview.setBackgroundColor(selectedColor);
             }
         }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -378,29 +378,29 @@ public class FragLandScape extends Fragment {
         refreshKeyboard();
     }
 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_fragment_portrait, viewGroup, false);
-        load_oncreate_method(inflate);
-        return inflate;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
+        load_oncreate_method(rootView);
+        return rootView;
 
     }
 
     // Request 1 is the gallery pick from pick_image and request 2 is the crop; -1 is RESULT_OK.
     // The picked uri goes through a static field because the crop activity is started with no
     // extras.
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1 && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == -1) {
             // A null intent returns early, so no crop is started and nothing is saved.
-            if (intent != null) {
-                SelteTraActivity.crop_uri = intent.getData();
-                Intent intent2 = new Intent(getActivity(), CropImageActivity.class);
-                startActivityForResult(intent2, 2);
+            if (data != null) {
+                SelteTraActivity.crop_uri = data.getData();
+                Intent cropIntent = new Intent(getActivity(), CropImageActivity.class);
+                startActivityForResult(cropIntent, 2);
             } else {
                 return;
             }
         }
-        if (i == 2 && i2 == -1) {
+        if (requestCode == 2 && resultCode == -1) {
             this.keyboardBgImage.setImageURI(SelteTraActivity.crop_uri);
             this.customBgImage.setImageURI(SelteTraActivity.crop_uri);
             // Saves after_crop as the uri, then zeroes theme and color so that set_bg_image
@@ -483,27 +483,27 @@ public class FragLandScape extends Fragment {
     // nonzero color, then a non-empty uri, and otherwise the default mipmap. The writers reset the
     // other keys (a color clears theme and uri; a crop clears theme and color), so normally only
     // one source is active.
-    public void set_bg_image(String str, int i, int i2) {
+    public void set_bg_image(String bg_uri, int theme_id, int color) {
         // Clears images and backgrounds first so that the previous source does not show through
         // whichever branch runs.
         keyboardBgImage.setImageResource(0);
         keyboardBgImage.setBackgroundResource(0);
         customBgImage.setImageResource(0);
         customBgImage.setBackgroundResource(0);
-        if (i > 0) {
+        if (theme_id > 0) {
             // The theme resource is passed as the Glide placeholder, so the theme image appears
             // while the stored uri is loading.
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(theme_id).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(theme_id).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
             keyboardBgImage.invalidate();
-        } else if (i2 != 0) {
+        } else if (color != 0) {
             // Only the main preview gets the color; customBgImage stays cleared in this branch.
-            keyboardBgImage.setBackgroundColor(i2);
-        } else if (!str.equals("")) {
+            keyboardBgImage.setBackgroundColor(color);
+        } else if (!bg_uri.equals("")) {
             keyboardBgImage.setImageResource(0);
             keyboardBgImage.setBackgroundResource(0);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder((int) R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder((int) R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder((int) R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder((int) R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
             keyboardBgImage.invalidate();
         } else {
 

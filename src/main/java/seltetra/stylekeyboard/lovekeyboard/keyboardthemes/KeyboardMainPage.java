@@ -24,7 +24,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -194,24 +193,24 @@ public class KeyboardMainPage extends AppCompatActivity
      * result, which is saved as the background. -1 is RESULT_OK.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         PrintStream printStream = System.out;
-        printStream.println("value====" + intent);
-        if (i == 1 && i2 == -1) {
+        printStream.println("value====" + data);
+        if (requestCode == 1 && resultCode == -1) {
             // A cancelled or empty pick can return no intent. Stop here instead of starting the
             // crop.
-            if (intent == null) {
+            if (data == null) {
                 return;
             }
             // The picked uri is handed to the crop screen through a static field, not an extra.
-            SelteTraActivity.crop_uri = intent.getData();
+            SelteTraActivity.crop_uri = data.getData();
             PrintStream printStream2 = System.out;
             printStream2.println("uriii====" + SelteTraActivity.crop_uri);
             // Request code 2 routes the crop result to the second branch below.
             startActivityForResult(new Intent(this, CropImageActivity.class), 2);
         }
-        if (i == 2 && i2 == -1) {
+        if (requestCode == 2 && resultCode == -1) {
             // A photo background resets theme_bg and bg_color to 0. The statics are cleared
             // afterwards so a later pick starts empty.
             prefsEditor.putString("bg_uri", SelteTraActivity.after_crop.toString());
@@ -235,30 +234,30 @@ public class KeyboardMainPage extends AppCompatActivity
      * its screen.
      */
     public void showDialog() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_choose_image, (ViewGroup) null);
-        final AlertDialog a = new AlertDialog.Builder(this).create();
-        a.setView(inflate);
-        LinearLayout linearLayout = inflate.findViewById(R.id.llGallery);
-        LinearLayout linearLayout2 = inflate.findViewById(R.id.llTheme);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_choose_image, (ViewGroup) null);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
+        LinearLayout llGallery = dialogView.findViewById(R.id.llGallery);
+        LinearLayout llTheme = dialogView.findViewById(R.id.llTheme);
 
 
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        llGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pick_image();
 
-                a.dismiss();
+                dialog.dismiss();
             }
         });
 
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        llTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(KeyboardMainPage.this, ChangeTheme.class));
-                a.dismiss();
+                dialog.dismiss();
             }
         });
-                a.show();
+                dialog.show();
     }
 
     /**
@@ -298,13 +297,13 @@ public class KeyboardMainPage extends AppCompatActivity
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        BaseAdView baseAdView = new AdView(this);
-        baseAdView.setAdUnitId(getString(R.string.adBanner));
-        binding.fmAdptive.addView(baseAdView);
-        final AdRequest build = new AdRequest.Builder().build();
-        baseAdView.setAdSize(getAdSize());
-        baseAdView.loadAd(build);
-        baseAdView.setAdListener(new AdListener() {
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.adBanner));
+        binding.fmAdptive.addView(adView);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.setAdSize(getAdSize());
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);

@@ -36,11 +36,11 @@ public class SearchActivity extends Activity
 		
 		final Window window = getWindow();
 		
-		WindowManager.LayoutParams wl = window.getAttributes();
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
 		
-		wl.gravity = Gravity.TOP;
+		layoutParams.gravity = Gravity.TOP;
 		
-		wl.width = WindowManager.LayoutParams.MATCH_PARENT;
+		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		
 		Utils.isSearchOpen = true;
 		
@@ -101,7 +101,7 @@ public class SearchActivity extends Activity
 	class DoneClickListener implements View.OnClickListener
 	{
 		@Override
-		public void onClick(View arg0) 
+		public void onClick(View v) 
 		{
 			Utils.isSearchOpen = false;
 						

@@ -37,7 +37,7 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ads.AdUtils;
 
 /**
  * Screen with two tabs, port and land, over a two-page ViewPager. The content stays hidden behind
- * the progress bar until load_oncrate_methods runs.
+ * the progress bar until load_oncreate_methods runs.
  */
 @SuppressLint("WrongConstant")
 public class SelteTraActivity extends AppCompatActivity {
@@ -198,12 +198,12 @@ public class SelteTraActivity extends AppCompatActivity {
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				load_oncrate_methods();
+				load_oncreate_methods();
 			}
 		}, 200);
 	}
 
-	public void load_oncrate_methods() {
+	public void load_oncreate_methods() {
 		portTab = (RelativeLayout) findViewById(R.id.rel_port);
 		landTab = (RelativeLayout) findViewById(R.id.rel_land);
 		portTabText = (TextView) findViewById(R.id.t1);
@@ -223,9 +223,9 @@ public class SelteTraActivity extends AppCompatActivity {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@SuppressLint("WrongConstant")
 			@Override
-			public void onPageScrolled(int i, float v, int i2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-				if (i == 0) {
+				if (position == 0) {
 					portTabText.setTextColor(getResources().getColor(R.color.white));
 					landTabText.setTextColor(getResources().getColor(R.color.black));
 					portTabIcon.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class SelteTraActivity extends AppCompatActivity {
 					portTab.setBackground(getResources().getDrawable(R.drawable.round_button));
 					landTab.setBackground(getResources().getDrawable(R.drawable.tab_bgouter));
 				}
-				if (i == 1) {
+				if (position == 1) {
 					portTabText.setTextColor(getResources().getColor(R.color.black));
 					landTabText.setTextColor(getResources().getColor(R.color.white));
 					portTabIcon.setVisibility(View.GONE);
@@ -246,12 +246,12 @@ public class SelteTraActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onPageSelected(int i) {
+			public void onPageSelected(int position) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

@@ -53,12 +53,12 @@ public class SplashActivity extends AppCompatActivity {
 	 * returns false.
 	 */
 	public static boolean isThisKeyboardSelected(Context context) {
-		String oriStr = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-		if (TextUtils.isEmpty(oriStr)) {
+		String currentInputMethod = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+		if (TextUtils.isEmpty(currentInputMethod)) {
 			return false;
 		} else {
-			final ComponentName cn = ComponentName.unflattenFromString(oriStr);
-			return oriStr.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
+			final ComponentName cn = ComponentName.unflattenFromString(currentInputMethod);
+			return currentInputMethod.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
 		}
 	}
 
@@ -93,23 +93,23 @@ public class SplashActivity extends AppCompatActivity {
 	public final void navigateNext() {
 		if (isThisKeyboardSetAsDefaultIME(getApplicationContext())) {
 			if (isThisKeyboardSelected(act)) {
-				Intent en = new Intent(getApplicationContext(), DrawerActivity.class);
-				en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				getApplicationContext().startActivity(en);
+				Intent intent = new Intent(getApplicationContext(), DrawerActivity.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				getApplicationContext().startActivity(intent);
 				act.finish();
 			} else {
-				Intent en = new Intent(getApplicationContext(), EnableActivity.class);
-				en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				getApplicationContext().startActivity(en);
+				Intent intent = new Intent(getApplicationContext(), EnableActivity.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				getApplicationContext().startActivity(intent);
 				act.finish();
 			}
 		} else {
-			Intent en = new Intent(getApplicationContext(), EnableActivity.class);
-			en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			getApplicationContext().startActivity(en);
+			Intent intent = new Intent(getApplicationContext(), EnableActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			getApplicationContext().startActivity(intent);
 			act.finish();
 		}
 	}

@@ -45,7 +45,7 @@ public class AddStatusTest {
     }
 
     private View row(int position, int button) {
-        return AddStatus.d_msg_Adapter.getView(position, null, AddStatus.lv_status).findViewById(button);
+        return AddStatus.statusAdapter.getView(position, null, AddStatus.lv_status).findViewById(button);
     }
 
     private void edit(int position, String text) {
