@@ -40,7 +40,6 @@ public class AddStatus extends AppCompatActivity {
         LanhuageUtils.list_status.clear();
         LanhuageUtils.list_status_pos.clear();
         while (cursor.moveToNext()) {
-            cursor.getString(0);
             LanhuageUtils.list_status_pos.add(cursor.getInt(0));
             LanhuageUtils.list_status.add(cursor.getString(1));
         }
@@ -73,17 +72,17 @@ public class AddStatus extends AppCompatActivity {
         // not kept.
         LanhuageUtils.list_status.clear();
         LanhuageUtils.list_status_pos.clear();
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
 
         // db_handler, act and lv_status must all be set before add_list_status_value, which reads
         // all three.
         db_handler = new DatabaseHandler(getApplicationContext());
         act = this;
-        lv_status = (ListView) findViewById(R.id.lv_status);
+        lv_status = findViewById(R.id.lv_status);
         add_list_status_value();
 
-        inputEditText = (EditText) findViewById(R.id.ed_status);
-        addButton = (Button) findViewById(R.id.iv_add_status);
+        inputEditText = findViewById(R.id.ed_status);
+        addButton = findViewById(R.id.iv_add_status);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

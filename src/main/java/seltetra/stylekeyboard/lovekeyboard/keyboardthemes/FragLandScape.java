@@ -21,9 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
@@ -81,7 +79,7 @@ public class FragLandScape extends Fragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
-        GridView gridView = (GridView) dialog.findViewById(R.id.grid_key_bg);
+        GridView gridView = dialog.findViewById(R.id.grid_key_bg);
         gridView.setAdapter(new KeyBgDialogAdapt(getActivity(), keyBackgrounds));
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -96,12 +94,12 @@ public class FragLandScape extends Fragment {
                 refreshKeyboard();
             }
         });
-        ((LinearLayout) dialog.findViewById(R.id.ll_save)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.ll_save).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((LinearLayout) dialog.findViewById(R.id.ll_cancle)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.ll_cancle).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
@@ -183,35 +181,35 @@ public class FragLandScape extends Fragment {
     }
 
     public void intPreviewKeyboard(View view) {
-        numGrid = (GridView) view.findViewById(R.id.grid_num);
-        qwertyGrid = (GridView) view.findViewById(R.id.grid_qwer);
-        asdfGrid = (GridView) view.findViewById(R.id.grid_asdf);
-        zxcGrid = (GridView) view.findViewById(R.id.grid_zxc);
+        numGrid = view.findViewById(R.id.grid_num);
+        qwertyGrid = view.findViewById(R.id.grid_qwer);
+        asdfGrid = view.findViewById(R.id.grid_asdf);
+        zxcGrid = view.findViewById(R.id.grid_zxc);
 
-        keyImage1 = (ImageView) view.findViewById(R.id.iv_k1);
-        keyImage2 = (ImageView) view.findViewById(R.id.iv_k2);
-        keyImage3 = (ImageView) view.findViewById(R.id.iv_k3);
-        keyImage4 = (ImageView) view.findViewById(R.id.iv_k4);
-        keyImage5 = (ImageView) view.findViewById(R.id.iv_k5);
-        keyImage6 = (ImageView) view.findViewById(R.id.iv_k6);
-        keyImage7 = (ImageView) view.findViewById(R.id.iv_k7);
+        keyImage1 = view.findViewById(R.id.iv_k1);
+        keyImage2 = view.findViewById(R.id.iv_k2);
+        keyImage3 = view.findViewById(R.id.iv_k3);
+        keyImage4 = view.findViewById(R.id.iv_k4);
+        keyImage5 = view.findViewById(R.id.iv_k5);
+        keyImage6 = view.findViewById(R.id.iv_k6);
+        keyImage7 = view.findViewById(R.id.iv_k7);
 
-        keyText1 = (TextView) view.findViewById(R.id.tv_k1);
-        keyText2 = (TextView) view.findViewById(R.id.tv_k2);
-        keyText3 = (TextView) view.findViewById(R.id.tv_k3);
+        keyText1 = view.findViewById(R.id.tv_k1);
+        keyText2 = view.findViewById(R.id.tv_k2);
+        keyText3 = view.findViewById(R.id.tv_k3);
 
-        bgLayout = (LinearLayout) view.findViewById(R.id.llChnageBg);
-        bgColorLayout = (LinearLayout) view.findViewById(R.id.llChnageBgColor);
-        keyIconLayout = (LinearLayout) view.findViewById(R.id.llChangeIcon);
+        bgLayout = view.findViewById(R.id.llChnageBg);
+        bgColorLayout = view.findViewById(R.id.llChnageBgColor);
+        keyIconLayout = view.findViewById(R.id.llChangeIcon);
 
-        keyColorPreview = (ImageView) view.findViewById(R.id.keycolorshown);
+        keyColorPreview = view.findViewById(R.id.keycolorshown);
 
-          fontColorLayout = (LinearLayout) view.findViewById(R.id.llFontColor);
+          fontColorLayout = view.findViewById(R.id.llFontColor);
 
-        fontColorPreview = (ImageView) view.findViewById(R.id.fntcolor);
+        fontColorPreview = view.findViewById(R.id.fntcolor);
 
-        keyColorPreview = (ImageView) view.findViewById(R.id.keycolorshown);
-        fontColorPreview = (ImageView) view.findViewById(R.id.fntcolor);
+        keyColorPreview = view.findViewById(R.id.keycolorshown);
+        fontColorPreview = view.findViewById(R.id.fntcolor);
 
         // A stored 0 means nothing was chosen, so the swatch falls back to white. The same rule
         // applies to text_color2.
@@ -227,9 +225,9 @@ public class FragLandScape extends Fragment {
         }
 
 
-        keyboardBgImage = (ImageView) view.findViewById(R.id.iv_kbd_bg);
-        customBgImage = (ImageView) view.findViewById(R.id.customizebg);
-        darkBgImage = (ImageView) view.findViewById(R.id.iv_kbd_dark_bg);
+        keyboardBgImage = view.findViewById(R.id.iv_kbd_bg);
+        customBgImage = view.findViewById(R.id.customizebg);
+        darkBgImage = view.findViewById(R.id.iv_kbd_dark_bg);
 
 
         // Each row list is cleared before it is filled. The lists outlive the view, so re-creating
@@ -298,17 +296,13 @@ public class FragLandScape extends Fragment {
     public void intResources(View view) {
 
 
-        final LinearLayout bgColor = (LinearLayout) view.findViewById(R.id.iv_bg_color);
-        final LinearLayout keyIcon = (LinearLayout) view.findViewById(R.id.iv_key_icon);
-        final LinearLayout keyColor = (LinearLayout) view.findViewById(R.id.iv_key_color);
-        final CardView changeChnage = view.findViewById(R.id.iv_change_image);
 
 
-        opacitySeekBar = (IndicatorSeekBar) view.findViewById(R.id.sbopocity);
+        opacitySeekBar = view.findViewById(R.id.sbopocity);
 
         // Opacity is stored as a percent from 0 to 100, with a default of 50. Alpha is that value
         // / 100, so 50 gives 0.5 and 30 gives 0.3.
-        darkBgImage.setAlpha(((float) prefs.getInt("dark_bg_transparancy2", 50)) / 100.0f);
+        darkBgImage.setAlpha(prefs.getInt("dark_bg_transparancy2", 50) / 100.0f);
         opacitySeekBar.setProgress(prefs.getInt("dark_bg_transparancy2", 50));
 
 
@@ -345,7 +339,6 @@ public class FragLandScape extends Fragment {
             }
         });
 
-        NestedScrollView scrollview = (NestedScrollView) view.findViewById(R.id.scrollview);
 
         opacitySeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
@@ -356,7 +349,7 @@ public class FragLandScape extends Fragment {
 
             // Each seek step updates the alpha and commits at once. No separate save step exists.
             public void onSeeking(SeekParams seekParams) {
-                FragLandScape.this.darkBgImage.setAlpha(((float) seekParams.progress) / 100.0f);
+                FragLandScape.this.darkBgImage.setAlpha(seekParams.progress / 100.0f);
                 FragLandScape.this.editor.putInt("dark_bg_transparancy2", seekParams.progress);
                 FragLandScape.this.editor.commit();
             }
@@ -368,7 +361,6 @@ public class FragLandScape extends Fragment {
     // addKeyBackground must fill the list before the key dialog can open. intPreviewKeyboard finds
     // the views and adapters that intResources and refreshKeyboard use, so it has to run first.
     public void load_oncreate_method(View view) {
-        LayoutInflater.from(getActivity());
         prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
         editor = prefs.edit();
         addKeyBackground();
@@ -394,8 +386,7 @@ public class FragLandScape extends Fragment {
             // A null intent returns early, so no crop is started and nothing is saved.
             if (data != null) {
                 SelteTraActivity.crop_uri = data.getData();
-                Intent cropIntent = new Intent(getActivity(), CropImageActivity.class);
-                startActivityForResult(cropIntent, 2);
+                startActivityForResult(new Intent(getActivity(), CropImageActivity.class), 2);
             } else {
                 return;
             }
@@ -502,8 +493,8 @@ public class FragLandScape extends Fragment {
         } else if (!bg_uri.equals("")) {
             keyboardBgImage.setImageResource(0);
             keyboardBgImage.setBackgroundResource(0);
-            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder((int) R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder((int) R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
             keyboardBgImage.invalidate();
         } else {
 
@@ -517,7 +508,7 @@ public class FragLandScape extends Fragment {
 
 
         // Uses the same percent-to-alpha rule as the seek bar, with a default of 50 giving 0.5.
-        darkBgImage.setAlpha(((float) prefs.getInt("dark_bg_transparancy2", 50)) / 100.0f);
+        darkBgImage.setAlpha(prefs.getInt("dark_bg_transparancy2", 50) / 100.0f);
     }
 
     // Order matters, because a tap in the key dialog stores keyBackgrounds.get(position).

@@ -21,13 +21,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.OnColorSelectedListener;
@@ -77,7 +74,7 @@ public class FragPortrait extends Fragment {
      * looks up the clicked position in this list.
      */
     public void addKeyBackground() {
-        keyBgIds = new ArrayList();
+        keyBgIds = new ArrayList<>();
         keyBgIds.clear();
         keyBgIds.add(R.mipmap.k01);
         keyBgIds.add(R.mipmap.k02);
@@ -154,27 +151,27 @@ public class FragPortrait extends Fragment {
      * This reads prefs, so load_oncreate_method sets prefs before calling it.
      */
     public void intPreviewKeyboard(View view) {
-        this.numGrid = (GridView) view.findViewById(R.id.grid_num);
-        this.qwertyGrid = (GridView) view.findViewById(R.id.grid_qwer);
-        this.asdfGrid = (GridView) view.findViewById(R.id.grid_asdf);
-        this.zxcGrid = (GridView) view.findViewById(R.id.grid_zxc);
-        this.keyImage1 = (ImageView) view.findViewById(R.id.iv_k1);
-        this.keyImage2 = (ImageView) view.findViewById(R.id.iv_k2);
-        this.keyImage3 = (ImageView) view.findViewById(R.id.iv_k3);
-        this.keyImage4 = (ImageView) view.findViewById(R.id.iv_k4);
-        this.keyImage5 = (ImageView) view.findViewById(R.id.iv_k5);
-        this.keyImage6 = (ImageView) view.findViewById(R.id.iv_k6);
-        this.keyImage7 = (ImageView) view.findViewById(R.id.iv_k7);
-        this.keyText1 = (TextView) view.findViewById(R.id.tv_k1);
-        this.keyText2 = (TextView) view.findViewById(R.id.tv_k2);
-        this.keyText3 = (TextView) view.findViewById(R.id.tv_k3);
-        changeBgLayout = (LinearLayout) view.findViewById(R.id.llChnageBg);
-        changeBgColorLayout = (LinearLayout) view.findViewById(R.id.llChnageBgColor);
-        changeIconLayout = (LinearLayout) view.findViewById(R.id.llChangeIcon);
-        keyColorPreview = (ImageView) view.findViewById(R.id.keycolorshown);
+        this.numGrid = view.findViewById(R.id.grid_num);
+        this.qwertyGrid = view.findViewById(R.id.grid_qwer);
+        this.asdfGrid = view.findViewById(R.id.grid_asdf);
+        this.zxcGrid = view.findViewById(R.id.grid_zxc);
+        this.keyImage1 = view.findViewById(R.id.iv_k1);
+        this.keyImage2 = view.findViewById(R.id.iv_k2);
+        this.keyImage3 = view.findViewById(R.id.iv_k3);
+        this.keyImage4 = view.findViewById(R.id.iv_k4);
+        this.keyImage5 = view.findViewById(R.id.iv_k5);
+        this.keyImage6 = view.findViewById(R.id.iv_k6);
+        this.keyImage7 = view.findViewById(R.id.iv_k7);
+        this.keyText1 = view.findViewById(R.id.tv_k1);
+        this.keyText2 = view.findViewById(R.id.tv_k2);
+        this.keyText3 = view.findViewById(R.id.tv_k3);
+        changeBgLayout = view.findViewById(R.id.llChnageBg);
+        changeBgColorLayout = view.findViewById(R.id.llChnageBgColor);
+        changeIconLayout = view.findViewById(R.id.llChangeIcon);
+        keyColorPreview = view.findViewById(R.id.keycolorshown);
 
-        fontColorLayout = (LinearLayout) view.findViewById(R.id.llFontColor);
-        fontColorPreview = (ImageView) view.findViewById(R.id.fntcolor);
+        fontColorLayout = view.findViewById(R.id.llFontColor);
+        fontColorPreview = view.findViewById(R.id.fntcolor);
 
 
         // A stored 0 means no color has been chosen, and the preview then shows white.
@@ -189,9 +186,9 @@ public class FragPortrait extends Fragment {
         } else {
             fontColorPreview.setBackgroundColor(prefs.getInt("text_color", 0));
         }
-        this.keyboardBgImage = (ImageView) view.findViewById(R.id.iv_kbd_bg);
-        this.customizeBgImage = (ImageView) view.findViewById(R.id.customizebg);
-        this.darkBgImage = (ImageView) view.findViewById(R.id.iv_kbd_dark_bg);
+        this.keyboardBgImage = view.findViewById(R.id.iv_kbd_bg);
+        this.customizeBgImage = view.findViewById(R.id.customizebg);
+        this.darkBgImage = view.findViewById(R.id.iv_kbd_dark_bg);
 
 
         // Each list is cleared before filling, so a recreated view does not repeat keys in the
@@ -262,16 +259,11 @@ public class FragPortrait extends Fragment {
 
     public void intResources(View view) {
 
-        LinearLayout bgColorLayout, keyIconLayout, keyColorLayout;
-        bgColorLayout = (LinearLayout) view.findViewById(R.id.iv_bg_color);
-        keyIconLayout = (LinearLayout) view.findViewById(R.id.iv_key_icon);
-        keyColorLayout = (LinearLayout) view.findViewById(R.id.iv_key_color);
-        CardView changeImageCard = (CardView) view.findViewById(R.id.iv_change_image);
-        this.opacitySeekBar = (IndicatorSeekBar) view.findViewById(R.id.sbopocity);
+        this.opacitySeekBar = view.findViewById(R.id.sbopocity);
 
         // Opacity is stored as 0–100 and turned into an alpha of 0.0–1.0. The default of 50 gives
         // 0.5.
-        darkBgImage.setAlpha((float) (prefs.getInt("dark_bg_transparancy", 50) / 100.0f));
+        darkBgImage.setAlpha(prefs.getInt("dark_bg_transparancy", 50) / 100.0f);
 
 
         // The seek bar starts from the same stored value as the alpha above, so the slider and the
@@ -307,12 +299,11 @@ public class FragPortrait extends Fragment {
                 }
             }
         });
-        final NestedScrollView sv = (NestedScrollView) view.findViewById(R.id.scrollview);
         opacitySeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             // Every seek step updates the preview and commits to preferences, so the last value is
             // kept even without a stop-tracking callback.
             public void onSeeking(SeekParams seekParams) {
-                darkBgImage.setAlpha((float) (seekParams.progress / 100.0f));
+                darkBgImage.setAlpha(seekParams.progress / 100.0f);
                 prefsEditor.putInt("dark_bg_transparancy", seekParams.progress);
                 prefsEditor.commit();
             }
@@ -332,7 +323,6 @@ public class FragPortrait extends Fragment {
      * adapters must exist before refreshKeyboard calls notifyDataSetChanged on them.
      */
     public void load_oncreate_method(View view) {
-        LayoutInflater mInflater = LayoutInflater.from(getActivity());
         this.prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
         this.prefsEditor = this.prefs.edit();
         addKeyBackground();
@@ -458,8 +448,8 @@ public class FragPortrait extends Fragment {
         // runs or if it never completes.
         if (theme_id > 0) {
             System.out.println("from gallery");
-            ((RequestBuilder) Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(theme_id).diskCacheStrategy(DiskCacheStrategy.ALL)).into(keyboardBgImage);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(theme_id).diskCacheStrategy(DiskCacheStrategy.ALL))).into(customizeBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(theme_id).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(theme_id).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgImage);
 
             keyboardBgImage.invalidate();
         } else if (color != 0) {
@@ -470,9 +460,9 @@ public class FragPortrait extends Fragment {
             this.keyboardBgImage.setBackgroundResource(0);
 
             this.keyboardBgImage.invalidate();
-            ((RequestBuilder) Glide.with(getActivity()).load(bg_uri).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.keyboardBgImage);
+            Glide.with(getActivity()).load(bg_uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.keyboardBgImage);
 
-            ((RequestBuilder) Glide.with(getActivity()).load(bg_uri).diskCacheStrategy(DiskCacheStrategy.ALL)).into(customizeBgImage);
+            Glide.with(getActivity()).load(bg_uri).diskCacheStrategy(DiskCacheStrategy.ALL).into(customizeBgImage);
         } else {
             keyboardBgImage.setBackgroundResource(R.mipmap.blackpink_image1);
         }
@@ -481,7 +471,7 @@ public class FragPortrait extends Fragment {
     public void set_drak_image() {
         // This uses the same 0–100 to alpha mapping and default of 50 as the seek bar, so a
         // refresh keeps the chosen dimming.
-        this.darkBgImage.setAlpha((float) (this.prefs.getInt("dark_bg_transparancy", 50) / 100.0f));
+        this.darkBgImage.setAlpha(this.prefs.getInt("dark_bg_transparancy", 50) / 100.0f);
 
     }
 
@@ -494,8 +484,8 @@ public class FragPortrait extends Fragment {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         final AlertDialog dialog = dialogBuilder.create();
         dialog.setView(dialogView);
-        LinearLayout llGallery = (LinearLayout) dialogView.findViewById(R.id.llGallery);
-        LinearLayout llTheme = (LinearLayout) dialogView.findViewById(R.id.llTheme);
+        LinearLayout llGallery = dialogView.findViewById(R.id.llGallery);
+        LinearLayout llTheme = dialogView.findViewById(R.id.llTheme);
         llGallery.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 pick_image();
@@ -586,7 +576,7 @@ public class FragPortrait extends Fragment {
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
 
-        final GridView gridView = (GridView) dialog.findViewById(R.id.grid_key_bg);
+        final GridView gridView = dialog.findViewById(R.id.grid_key_bg);
 
         KeyBgDialogAdapt keyBgDialogAdapt = new KeyBgDialogAdapt(getActivity(), keyBgIds);
         gridView.setAdapter(keyBgDialogAdapt);
@@ -595,7 +585,7 @@ public class FragPortrait extends Fragment {
                 dialog.dismiss();
                 // The clicked position indexes keyBgIds directly, which holds because the dialog
                 // adapter is built from the same list.
-                prefsEditor.putInt("key_bg", keyBgIds.get(position).intValue());
+                prefsEditor.putInt("key_bg", keyBgIds.get(position));
                 prefsEditor.commit();
                 Toast.makeText(getActivity(), "Key Set Successfully", 0).show();
                 SimpleIME.refresh_keyboar();
@@ -605,7 +595,7 @@ public class FragPortrait extends Fragment {
         });
 
 
-        LinearLayout llsave = (LinearLayout) dialog.findViewById(R.id.ll_save);
+        LinearLayout llsave = dialog.findViewById(R.id.ll_save);
         llsave.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -616,7 +606,7 @@ public class FragPortrait extends Fragment {
         });
 
 
-        LinearLayout llDisCard = (LinearLayout) dialog.findViewById(R.id.ll_cancle);
+        LinearLayout llDisCard = dialog.findViewById(R.id.ll_cancle);
         llDisCard.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -3,7 +3,6 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -100,7 +99,7 @@ public class KeyboardKeyIconActivity extends AppCompatActivity {
         iconIds.add(R.mipmap.k59);
         iconIds.add(R.mipmap.k60);
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -12,7 +12,6 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -30,7 +29,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 
-import java.io.PrintStream;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Tools.AppTimeHandler;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.databinding.ActivityKeyboardMainPageBinding;
@@ -195,8 +193,7 @@ public class KeyboardMainPage extends AppCompatActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        PrintStream printStream = System.out;
-        printStream.println("value====" + data);
+        System.out.println("value====" + data);
         if (requestCode == 1 && resultCode == -1) {
             // A cancelled or empty pick can return no intent. Stop here instead of starting the
             // crop.
@@ -205,8 +202,7 @@ public class KeyboardMainPage extends AppCompatActivity
             }
             // The picked uri is handed to the crop screen through a static field, not an extra.
             SelteTraActivity.crop_uri = data.getData();
-            PrintStream printStream2 = System.out;
-            printStream2.println("uriii====" + SelteTraActivity.crop_uri);
+            System.out.println("uriii====" + SelteTraActivity.crop_uri);
             // Request code 2 routes the crop result to the second branch below.
             startActivityForResult(new Intent(this, CropImageActivity.class), 2);
         }
@@ -234,7 +230,7 @@ public class KeyboardMainPage extends AppCompatActivity
      * its screen.
      */
     public void showDialog() {
-        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_choose_image, (ViewGroup) null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_choose_image, null);
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setView(dialogView);
         LinearLayout llGallery = dialogView.findViewById(R.id.llGallery);
@@ -267,7 +263,7 @@ public class KeyboardMainPage extends AppCompatActivity
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     /**
@@ -315,7 +311,7 @@ public class KeyboardMainPage extends AppCompatActivity
             public void onAdLoaded() {
                 super.onAdLoaded();
                 // After a successful load, the content swap waits 1000 ms.
-                new Handler().postDelayed((Runnable) new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         onAdFinished(KeyboardMainPage.this);

@@ -46,9 +46,9 @@ public class SearchActivity extends Activity
 		
 		SearchAct = this;
 		
-		searchField = (EditText) findViewById(R.id.editText1);
+		searchField = findViewById(R.id.editText1);
 		
-		Button doneBtn = (Button) findViewById(R.id.DoneBtn);
+		Button doneBtn = findViewById(R.id.DoneBtn);
 		
 		doneBtn.setOnClickListener(new DoneClickListener());		
 	}

@@ -110,7 +110,7 @@ public class SelteTraActivity extends AppCompatActivity {
 
 	public final void loadBannerAd() {
 
-		adContainer= (FrameLayout)findViewById(R.id.fmAdaptive);
+		adContainer= findViewById(R.id.fmAdaptive);
 
 		// The listener is empty, so loading below does not wait for initialization to complete.
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -178,14 +178,14 @@ public class SelteTraActivity extends AppCompatActivity {
 		// All setup lives in onResume rather than onCreate, so it reruns on every return to this
 		// screen, and act is re-pointed each time.
 		loadBannerAd();
-		contentLayout = (RelativeLayout) findViewById(R.id.loutall);
-		progressBar = (ProgressBar) findViewById(R.id.progressnar);
+		contentLayout = findViewById(R.id.loutall);
+		progressBar = findViewById(R.id.progressnar);
 		// Mode 0 is MODE_PRIVATE. The "photo_keyboard" file is also written by BackstoreAdapter.
 		prefs = getSharedPreferences("photo_keyboard", 0);
 		prefsEditor = prefs.edit();
 		act = this;
 
-		ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+		ImageView ivBack = findViewById(R.id.iv_back);
 		ivBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -204,13 +204,13 @@ public class SelteTraActivity extends AppCompatActivity {
 	}
 
 	public void load_oncreate_methods() {
-		portTab = (RelativeLayout) findViewById(R.id.rel_port);
-		landTab = (RelativeLayout) findViewById(R.id.rel_land);
-		portTabText = (TextView) findViewById(R.id.t1);
-		landTabText = (TextView) findViewById(R.id.tv2);
-		portTabIcon = (ImageView) findViewById(R.id.iv1);
-		landTabIcon = (ImageView) findViewById(R.id.iv2);
-		viewPager = (ViewPager) findViewById(R.id.pager);
+		portTab = findViewById(R.id.rel_port);
+		landTab = findViewById(R.id.rel_land);
+		portTabText = findViewById(R.id.t1);
+		landTabText = findViewById(R.id.tv2);
+		portTabIcon = findViewById(R.id.iv1);
+		landTabIcon = findViewById(R.id.iv2);
+		viewPager = findViewById(R.id.pager);
 		MyPhotKeyboardPagerADapter adapter = new MyPhotKeyboardPagerADapter(getSupportFragmentManager(), 2);
 		viewPager.setAdapter(adapter);
 		progressBar.setVisibility(View.GONE);

@@ -1,7 +1,6 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,7 +56,6 @@ public class SplashActivity extends AppCompatActivity {
 		if (TextUtils.isEmpty(currentInputMethod)) {
 			return false;
 		} else {
-			final ComponentName cn = ComponentName.unflattenFromString(currentInputMethod);
 			return currentInputMethod.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
 		}
 	}
@@ -67,13 +65,11 @@ public class SplashActivity extends AppCompatActivity {
 	 * enabled entry containing the package name counts.
 	 */
 	public static boolean isThisKeyboardSetAsDefaultIME(Context context) {
-		final String ENABLED_INPUT_METHODS = Settings.Secure.ENABLED_INPUT_METHODS;
-		final String enabledInputMethodsStr = Settings.Secure.getString(context.getContentResolver(), ENABLED_INPUT_METHODS);
+		final String enabledInputMethodsStr = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
 		if (TextUtils.isEmpty(enabledInputMethodsStr)) {
 			return false;
 		}
 
-		final ComponentName cn = ComponentName.unflattenFromString(enabledInputMethodsStr);
 
 		return enabledInputMethodsStr.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
 
