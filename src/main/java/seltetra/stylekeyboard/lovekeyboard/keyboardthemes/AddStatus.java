@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -66,7 +67,7 @@ public class AddStatus extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_add_status);
         // The shared lists are cleared before the first load so entries from an earlier visit are
         // not kept.
@@ -102,14 +103,14 @@ public class AddStatus extends AppCompatActivity {
                 // saved.
                 if (!inputText.isEmpty()) {
                     db_handler.insertCategory(inputText);
-                    Toast.makeText(AddStatus.this.getApplicationContext(), "Text Add Successfull", 0).show();
+                    Toast.makeText(AddStatus.this.getApplicationContext(), "Text Add Successfull", Toast.LENGTH_SHORT).show();
                     inputEditText.setText("");
                     // Re-reads the whole table so the new row appears together with its database
                     // id.
                     add_list_status_value();
                     return;
                 }
-                Toast.makeText(AddStatus.this.getApplicationContext(), "Please Enter Text into Edit box.", 0).show();
+                Toast.makeText(AddStatus.this.getApplicationContext(), "Please Enter Text into Edit box.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,7 +1,9 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -329,7 +331,7 @@ public class FragLandScape extends Fragment {
         // permission request runs instead.
         bgLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showDialog();
                 } else if (prefs.getBoolean("first_time_permission", false)) {
                     showDialog();
@@ -361,7 +363,7 @@ public class FragLandScape extends Fragment {
     // addKeyBackground must fill the list before the key dialog can open. intPreviewKeyboard finds
     // the views and adapters that intResources and refreshKeyboard use, so it has to run first.
     public void load_oncreate_method(View view) {
-        prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
+        prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         editor = prefs.edit();
         addKeyBackground();
 
@@ -377,12 +379,12 @@ public class FragLandScape extends Fragment {
 
     }
 
-    // Request 1 is the gallery pick from pick_image and request 2 is the crop; -1 is RESULT_OK.
+    // Request 1 is the gallery pick from pick_image and request 2 is the crop.
     // The picked uri goes through a static field because the crop activity is started with no
     // extras.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // A null intent returns early, so no crop is started and nothing is saved.
             if (data != null) {
                 SelteTraActivity.crop_uri = data.getData();
@@ -391,7 +393,7 @@ public class FragLandScape extends Fragment {
                 return;
             }
         }
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             this.keyboardBgImage.setImageURI(SelteTraActivity.crop_uri);
             this.customBgImage.setImageURI(SelteTraActivity.crop_uri);
             // Saves after_crop as the uri, then zeroes theme and color so that set_bg_image
@@ -409,7 +411,7 @@ public class FragLandScape extends Fragment {
 
     // Request code 1 must match the first branch of onActivityResult.
     public void pick_image() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, 1);
     }

@@ -1,7 +1,8 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
-import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,6 +14,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -38,11 +40,6 @@ import java.util.ArrayList;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.KeyBgDialogAdapt;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Adapter.KeyboardAdapter;
 
-/**
- * The lint suppression covers the raw int arguments in this class, such as the 0 preferences mode,
- * the 1 window feature and the 0 toast duration, which lint expects as named constants.
- */
-@SuppressLint("WrongConstant")
 public class FragPortrait extends Fragment {
 
     public GridView numGrid, qwertyGrid, asdfGrid, zxcGrid;
@@ -290,7 +287,7 @@ public class FragPortrait extends Fragment {
         changeBgLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // On API 23+ the write permission is requested first unless already granted once
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showDialog();
                 } else if (prefs.getBoolean("first_time_permission", false)) {
                     showDialog();
@@ -323,7 +320,7 @@ public class FragPortrait extends Fragment {
      * adapters must exist before refreshKeyboard calls notifyDataSetChanged on them.
      */
     public void load_oncreate_method(View view) {
-        this.prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
+        this.prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         addKeyBackground();
         intPreviewKeyboard(view);
@@ -336,9 +333,9 @@ public class FragPortrait extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         System.out.println("value====" + requestCode);
-        // Request code 1 comes from pick_image and 2 from the crop activity. -1 is
-        // Activity.RESULT_OK, so a cancelled pick or crop changes nothing.
-        if (requestCode == 1 && resultCode == -1) {
+        // Request code 1 comes from pick_image and 2 from the crop activity. Only
+        // Activity.RESULT_OK counts, so a cancelled pick or crop changes nothing.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 return;
             }
@@ -347,7 +344,7 @@ public class FragPortrait extends Fragment {
             SelteTraActivity.crop_uri = data.getData();
             System.out.println("uriii====" + SelteTraActivity.crop_uri);
             startActivityForResult(new Intent(getActivity(), CropImageActivity.class), 2);
-        } else if (requestCode == 2 && resultCode == -1) {
+        } else if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             System.out.println("croup image===" + SelteTraActivity.after_crop.toString());
             keyboardBgImage.setImageURI(SelteTraActivity.crop_uri);
 
@@ -374,7 +371,7 @@ public class FragPortrait extends Fragment {
     }
 
     public void pick_image() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         // Request code 1 is what onActivityResult matches to start cropping.
         startActivityForResult(intent, 1);
@@ -572,7 +569,7 @@ public class FragPortrait extends Fragment {
     public void show_key_icon_dialog() {
 
         final Dialog dialog = new Dialog(getActivity());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
 
@@ -587,7 +584,7 @@ public class FragPortrait extends Fragment {
                 // adapter is built from the same list.
                 prefsEditor.putInt("key_bg", keyBgIds.get(position));
                 prefsEditor.commit();
-                Toast.makeText(getActivity(), "Key Set Successfully", 0).show();
+                Toast.makeText(getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
                 SimpleIME.refresh_keyboar();
                 refreshKeyboard();
 

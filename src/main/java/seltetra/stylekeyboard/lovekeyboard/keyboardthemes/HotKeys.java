@@ -1,9 +1,9 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
-import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,8 +44,8 @@ public class HotKeys extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        requestWindowFeature(1);
+        // The window feature has to be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_hot_keys);
 
         // This is the same preferences file KeyboardMainPage uses, so both screens share one
@@ -84,7 +84,6 @@ public class HotKeys extends AppCompatActivity {
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
 
                 // Every save rewrites all ten keys, and blank fields are stored as empty strings.
@@ -102,9 +101,7 @@ public class HotKeys extends AppCompatActivity {
                 // commit() writes synchronously, so the values are stored before the toast shows.
                 prefsEditor.commit();
 
-                // Duration 0 is Toast.LENGTH_SHORT. Passing a bare literal is why WrongConstant is
-                // suppressed.
-                Toast.makeText(getApplicationContext(), "Hot Keys are save successfully..", 0).show();
+                Toast.makeText(getApplicationContext(), "Hot Keys are save successfully..", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -2,6 +2,7 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,8 +21,8 @@ public class KeyboardKeyIconActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE and must come before setContentView.
-        requestWindowFeature(1);
+        // The window feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_key_iconctivity);
 
 

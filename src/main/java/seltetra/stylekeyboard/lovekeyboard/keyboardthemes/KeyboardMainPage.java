@@ -12,11 +12,13 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -50,7 +52,7 @@ public class KeyboardMainPage extends AppCompatActivity
     @SuppressLint("MissingPermission")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The binding must be inflated before setContentView, because every view reference below
         // goes through it.
         binding = ActivityKeyboardMainPageBinding.inflate(getLayoutInflater());
@@ -61,7 +63,7 @@ public class KeyboardMainPage extends AppCompatActivity
         loadBannerAd();
         setSupportActionBar(binding.toolbar);
 
-        prefs = getSharedPreferences("photo_keyboard", 0);
+        prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Runs only on the first launch. It turns vibration, sound and preview off and sets
         // first_home, so later launches keep the user's choices. Key names are spelled exactly as
@@ -154,26 +156,26 @@ public class KeyboardMainPage extends AppCompatActivity
         if (itemId == R.id.nav_rate) {
             try {
                 // Any failure to open the store page is logged and the drawer still closes.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (itemId == R.id.nav_share) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", "Let me Recommend you this application \nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, "Let me Recommend you this application \nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             startActivity(Intent.createChooser(intent, "Share Using"));
         } else if (itemId == R.id.nav_feedback) {
             try {
                 // If no app handles mailto, the ActivityNotFoundException is swallowed and nothing
                 // happens.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:support@example.com")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:support@example.com")));
             } catch (ActivityNotFoundException unused) {
             }
         } else if (itemId == R.id.nav_policy) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppTimeHandler.appStructureBase.getPolicy_link())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppTimeHandler.appStructureBase.getPolicy_link())));
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -181,20 +183,20 @@ public class KeyboardMainPage extends AppCompatActivity
      * Request code 1 marks the gallery pick in onActivityResult.
      */
     public void pick_image() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, 1);
     }
 
     /**
      * Two-step flow. Request 1 is the picked image, which goes to cropping. Request 2 is the crop
-     * result, which is saved as the background. -1 is RESULT_OK.
+     * result, which is saved as the background.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         System.out.println("value====" + data);
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             // A cancelled or empty pick can return no intent. Stop here instead of starting the
             // crop.
             if (data == null) {
@@ -206,7 +208,7 @@ public class KeyboardMainPage extends AppCompatActivity
             // Request code 2 routes the crop result to the second branch below.
             startActivityForResult(new Intent(this, CropImageActivity.class), 2);
         }
-        if (requestCode == 2 && resultCode == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             // A photo background resets theme_bg and bg_color to 0. The statics are cleared
             // afterwards so a later pick starts empty.
             prefsEditor.putString("bg_uri", SelteTraActivity.after_crop.toString());

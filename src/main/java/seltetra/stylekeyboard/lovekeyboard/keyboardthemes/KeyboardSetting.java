@@ -25,7 +25,7 @@ public class KeyboardSetting extends AppCompatActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         binding = ActivityKeyboardSettindBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        prefs = getSharedPreferences("photo_keyboard", 0);
+        prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         binding.llDummy.setVisibility(View.GONE);
         binding.llReal.setVisibility(View.VISIBLE);
         bindSwitch(binding.preview, "preview");

@@ -80,7 +80,7 @@ public class SelteTraActivity extends AppCompatActivity {
 	 * installation, so the folder is made at once.
 	 */
 	public static void set_write_permission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, WRITE_PERMISSION);
 
 		} else {
@@ -180,8 +180,8 @@ public class SelteTraActivity extends AppCompatActivity {
 		loadBannerAd();
 		contentLayout = findViewById(R.id.loutall);
 		progressBar = findViewById(R.id.progressnar);
-		// Mode 0 is MODE_PRIVATE. The "photo_keyboard" file is also written by BackstoreAdapter.
-		prefs = getSharedPreferences("photo_keyboard", 0);
+		// The "photo_keyboard" file is also written by BackstoreAdapter.
+		prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		act = this;
 
