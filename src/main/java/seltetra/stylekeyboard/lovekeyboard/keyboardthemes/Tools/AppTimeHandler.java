@@ -24,13 +24,14 @@ public class AppTimeHandler {
      * AES key length (16, 24 or 32 bytes), or init throws InvalidKeyException.
      */
     public static byte[] decrypt(String saltStr, String encodedStr) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        byte[] keyBytes = Base64.decode(saltStr, Base64.DEFAULT);
-        byte[] encBytes = Base64.decode(encodedStr, Base64.DEFAULT);
+        byte[] keyBytes = Base64.decode(saltStr, 0);
+        byte[] encBytes = Base64.decode(encodedStr, 0);
 
         SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
         // "AES" alone leaves mode and padding to the provider default.
         Cipher cipher = Cipher.getInstance("AES");
-        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
+        // 2 is Cipher.DECRYPT_MODE.
+        cipher.init(2, secretKeySpec);
         return cipher.doFinal(encBytes);
     }
 
