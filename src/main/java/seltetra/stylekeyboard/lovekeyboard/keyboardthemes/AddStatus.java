@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,7 +26,7 @@ public class AddStatus extends AppCompatActivity {
     public EditText inputEditText;
     public Button addButton;
     public ImageView backButton;
-    public static AdapterAddStatus d_msg_Adapter;
+    public static AdapterAddStatus statusAdapter;
     public static AddStatus act;
     public static ListView lv_status;
     public static DatabaseHandler db_handler;
@@ -36,23 +37,22 @@ public class AddStatus extends AppCompatActivity {
      * the same length and match by index.
      */
     public static void add_list_status_value() {
-        Cursor r = db_handler.getdata();
+        Cursor cursor = db_handler.getdata();
         LanhuageUtils.list_status.clear();
         LanhuageUtils.list_status_pos.clear();
-        while (r.moveToNext()) {
-            r.getString(0);
-            LanhuageUtils.list_status_pos.add(r.getInt(0));
-            LanhuageUtils.list_status.add(r.getString(1));
+        while (cursor.moveToNext()) {
+            LanhuageUtils.list_status_pos.add(cursor.getInt(0));
+            LanhuageUtils.list_status.add(cursor.getString(1));
         }
-        d_msg_Adapter = new AdapterAddStatus(act, LanhuageUtils.list_status_pos, LanhuageUtils.list_status);
-        lv_status.setAdapter(d_msg_Adapter);
+        statusAdapter = new AdapterAddStatus(act, LanhuageUtils.list_status_pos, LanhuageUtils.list_status);
+        lv_status.setAdapter(statusAdapter);
     }
 
     /**
      * Works only after add_list_status_value has created the adapter at least once.
      */
     public static void refresh_adapter() {
-        d_msg_Adapter.notifyDataSetChanged();
+        statusAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -67,23 +67,23 @@ public class AddStatus extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_add_status);
         // The shared lists are cleared before the first load so entries from an earlier visit are
         // not kept.
         LanhuageUtils.list_status.clear();
         LanhuageUtils.list_status_pos.clear();
-        backButton = (ImageView) findViewById(R.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
 
         // db_handler, act and lv_status must all be set before add_list_status_value, which reads
         // all three.
         db_handler = new DatabaseHandler(getApplicationContext());
         act = this;
-        lv_status = (ListView) findViewById(R.id.lv_status);
+        lv_status = findViewById(R.id.lv_status);
         add_list_status_value();
 
-        inputEditText = (EditText) findViewById(R.id.ed_status);
-        addButton = (Button) findViewById(R.id.iv_add_status);
+        inputEditText = findViewById(R.id.ed_status);
+        addButton = findViewById(R.id.iv_add_status);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,14 +103,14 @@ public class AddStatus extends AppCompatActivity {
                 // saved.
                 if (!inputText.isEmpty()) {
                     db_handler.insertCategory(inputText);
-                    Toast.makeText(AddStatus.this.getApplicationContext(), "Text Add Successfull", 0).show();
+                    Toast.makeText(AddStatus.this.getApplicationContext(), "Text Add Successfull", Toast.LENGTH_SHORT).show();
                     inputEditText.setText("");
                     // Re-reads the whole table so the new row appears together with its database
                     // id.
                     add_list_status_value();
                     return;
                 }
-                Toast.makeText(AddStatus.this.getApplicationContext(), "Please Enter Text into Edit box.", 0).show();
+                Toast.makeText(AddStatus.this.getApplicationContext(), "Please Enter Text into Edit box.", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -1,7 +1,9 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -21,9 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
@@ -81,13 +81,13 @@ public class FragLandScape extends Fragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_for_key_selection);
         dialog.setTitle("Pick Background Image");
-        GridView gridView = (GridView) dialog.findViewById(R.id.grid_key_bg);
+        GridView gridView = dialog.findViewById(R.id.grid_key_bg);
         gridView.setAdapter(new KeyBgDialogAdapt(getActivity(), keyBackgrounds));
 
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> adapterView, View view2, int i, long j) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
-                editor.putInt("key_bg2", keyBackgrounds.get(i));
+                editor.putInt("key_bg2", keyBackgrounds.get(position));
                 editor.commit();
                 Toast.makeText(getActivity(), "Key Set Successfully", Toast.LENGTH_SHORT).show();
                 // Refreshes the live keyboard and then this preview, so both show the new key
@@ -96,12 +96,12 @@ public class FragLandScape extends Fragment {
                 refreshKeyboard();
             }
         });
-        ((LinearLayout) dialog.findViewById(R.id.ll_save)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.ll_save).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((LinearLayout) dialog.findViewById(R.id.ll_cancle)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.ll_cancle).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
@@ -115,25 +115,25 @@ public class FragLandScape extends Fragment {
     public void showDialog() {
         // The gallery option starts the pick and crop flow. The theme option opens ChangeTheme
         // instead.
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_choose_image, null);
-        final AlertDialog create = new AlertDialog.Builder(getActivity()).create();
-        create.setView(inflate);
-        LinearLayout eyes = inflate.findViewById(R.id.llGallery);
-        LinearLayout camera = inflate.findViewById(R.id.llTheme);
-        eyes.setOnClickListener(new View.OnClickListener() {
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_choose_image, null);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+        dialog.setView(dialogView);
+        LinearLayout llGallery = dialogView.findViewById(R.id.llGallery);
+        LinearLayout llTheme = dialogView.findViewById(R.id.llTheme);
+        llGallery.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 pick_image();
-                create.dismiss();
+                dialog.dismiss();
             }
         });
-        camera.setOnClickListener(new View.OnClickListener() {
+        llTheme.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 startActivity(new Intent(getContext(), ChangeTheme.class));
-                create.dismiss();
+                dialog.dismiss();
             }
         });
 
-        create.show();
+        dialog.show();
     }
 
 
@@ -141,23 +141,23 @@ public class FragLandScape extends Fragment {
     // so that set_bg_image takes the color branch.
     public void show_bg_color_dialog() {
 
-        final ColorPickerDialogBuilder build = ColorPickerDialogBuilder.with(getActivity(), R.style.AlertDialogTheme).setTitle("Choose Background color").initialColor(ContextCompat.getColor(getActivity(), R.color.white)).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new OnColorSelectedListener() {
-            public void onColorSelected(final int i) {
-                editor.putInt("bg_color2", i);
+        final ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(getActivity(), R.style.AlertDialogTheme).setTitle("Choose Background color").initialColor(ContextCompat.getColor(getActivity(), R.color.white)).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new OnColorSelectedListener() {
+            public void onColorSelected(final int selectedColor) {
+                editor.putInt("bg_color2", selectedColor);
                 editor.putInt("theme_bg2", 0);
                 editor.putString("bg_uri2", "");
                 // keyColorPreview mirrors bg_color2, not the key text color.
-                keyColorPreview.setBackgroundColor(i);
+                keyColorPreview.setBackgroundColor(selectedColor);
                 editor.commit();
                 SimpleIME.refresh_keyboar();
                 refreshKeyboard();
             }
         });
-        build.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
             }
         });
-        build.build().show();
+        builder.build().show();
 
 
     }
@@ -168,13 +168,13 @@ public class FragLandScape extends Fragment {
     public void show_key_color_dialog() {
         // Stores the key text color. refreshKeyboard applies it to the preview labels.
         ColorPickerDialogBuilder.with(getActivity(), R.style.AlertDialogTheme).setTitle("Choose Key's color").initialColor(ContextCompat.getColor(getActivity(), R.color.white)).wheelType(ColorPickerView.WHEEL_TYPE.FLOWER).density(12).setOnColorSelectedListener(new OnColorSelectedListener() {
-            public void onColorSelected(int i) {
-                editor.putInt("text_color2", i);
+            public void onColorSelected(int selectedColor) {
+                editor.putInt("text_color2", selectedColor);
                 editor.commit();
                 SimpleIME.refresh_keyboar();
                 refreshKeyboard();
 
-                fontColorPreview.setBackgroundColor(i);
+                fontColorPreview.setBackgroundColor(selectedColor);
             }
         }).setNegativeButton("cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -183,35 +183,35 @@ public class FragLandScape extends Fragment {
     }
 
     public void intPreviewKeyboard(View view) {
-        numGrid = (GridView) view.findViewById(R.id.grid_num);
-        qwertyGrid = (GridView) view.findViewById(R.id.grid_qwer);
-        asdfGrid = (GridView) view.findViewById(R.id.grid_asdf);
-        zxcGrid = (GridView) view.findViewById(R.id.grid_zxc);
+        numGrid = view.findViewById(R.id.grid_num);
+        qwertyGrid = view.findViewById(R.id.grid_qwer);
+        asdfGrid = view.findViewById(R.id.grid_asdf);
+        zxcGrid = view.findViewById(R.id.grid_zxc);
 
-        keyImage1 = (ImageView) view.findViewById(R.id.iv_k1);
-        keyImage2 = (ImageView) view.findViewById(R.id.iv_k2);
-        keyImage3 = (ImageView) view.findViewById(R.id.iv_k3);
-        keyImage4 = (ImageView) view.findViewById(R.id.iv_k4);
-        keyImage5 = (ImageView) view.findViewById(R.id.iv_k5);
-        keyImage6 = (ImageView) view.findViewById(R.id.iv_k6);
-        keyImage7 = (ImageView) view.findViewById(R.id.iv_k7);
+        keyImage1 = view.findViewById(R.id.iv_k1);
+        keyImage2 = view.findViewById(R.id.iv_k2);
+        keyImage3 = view.findViewById(R.id.iv_k3);
+        keyImage4 = view.findViewById(R.id.iv_k4);
+        keyImage5 = view.findViewById(R.id.iv_k5);
+        keyImage6 = view.findViewById(R.id.iv_k6);
+        keyImage7 = view.findViewById(R.id.iv_k7);
 
-        keyText1 = (TextView) view.findViewById(R.id.tv_k1);
-        keyText2 = (TextView) view.findViewById(R.id.tv_k2);
-        keyText3 = (TextView) view.findViewById(R.id.tv_k3);
+        keyText1 = view.findViewById(R.id.tv_k1);
+        keyText2 = view.findViewById(R.id.tv_k2);
+        keyText3 = view.findViewById(R.id.tv_k3);
 
-        bgLayout = (LinearLayout) view.findViewById(R.id.llChnageBg);
-        bgColorLayout = (LinearLayout) view.findViewById(R.id.llChnageBgColor);
-        keyIconLayout = (LinearLayout) view.findViewById(R.id.llChangeIcon);
+        bgLayout = view.findViewById(R.id.llChnageBg);
+        bgColorLayout = view.findViewById(R.id.llChnageBgColor);
+        keyIconLayout = view.findViewById(R.id.llChangeIcon);
 
-        keyColorPreview = (ImageView) view.findViewById(R.id.keycolorshown);
+        keyColorPreview = view.findViewById(R.id.keycolorshown);
 
-          fontColorLayout = (LinearLayout) view.findViewById(R.id.llFontColor);
+          fontColorLayout = view.findViewById(R.id.llFontColor);
 
-        fontColorPreview = (ImageView) view.findViewById(R.id.fntcolor);
+        fontColorPreview = view.findViewById(R.id.fntcolor);
 
-        keyColorPreview = (ImageView) view.findViewById(R.id.keycolorshown);
-        fontColorPreview = (ImageView) view.findViewById(R.id.fntcolor);
+        keyColorPreview = view.findViewById(R.id.keycolorshown);
+        fontColorPreview = view.findViewById(R.id.fntcolor);
 
         // A stored 0 means nothing was chosen, so the swatch falls back to white. The same rule
         // applies to text_color2.
@@ -227,9 +227,9 @@ public class FragLandScape extends Fragment {
         }
 
 
-        keyboardBgImage = (ImageView) view.findViewById(R.id.iv_kbd_bg);
-        customBgImage = (ImageView) view.findViewById(R.id.customizebg);
-        darkBgImage = (ImageView) view.findViewById(R.id.iv_kbd_dark_bg);
+        keyboardBgImage = view.findViewById(R.id.iv_kbd_bg);
+        customBgImage = view.findViewById(R.id.customizebg);
+        darkBgImage = view.findViewById(R.id.iv_kbd_dark_bg);
 
 
         // Each row list is cleared before it is filled. The lists outlive the view, so re-creating
@@ -298,17 +298,13 @@ public class FragLandScape extends Fragment {
     public void intResources(View view) {
 
 
-        final LinearLayout bgColor = (LinearLayout) view.findViewById(R.id.iv_bg_color);
-        final LinearLayout keyIcon = (LinearLayout) view.findViewById(R.id.iv_key_icon);
-        final LinearLayout keyColor = (LinearLayout) view.findViewById(R.id.iv_key_color);
-        final CardView changeChnage = view.findViewById(R.id.iv_change_image);
 
 
-        opacitySeekBar = (IndicatorSeekBar) view.findViewById(R.id.sbopocity);
+        opacitySeekBar = view.findViewById(R.id.sbopocity);
 
         // Opacity is stored as a percent from 0 to 100, with a default of 50. Alpha is that value
         // / 100, so 50 gives 0.5 and 30 gives 0.3.
-        darkBgImage.setAlpha(((float) prefs.getInt("dark_bg_transparancy2", 50)) / 100.0f);
+        darkBgImage.setAlpha(prefs.getInt("dark_bg_transparancy2", 50) / 100.0f);
         opacitySeekBar.setProgress(prefs.getInt("dark_bg_transparancy2", 50));
 
 
@@ -335,7 +331,7 @@ public class FragLandScape extends Fragment {
         // permission request runs instead.
         bgLayout.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     showDialog();
                 } else if (prefs.getBoolean("first_time_permission", false)) {
                     showDialog();
@@ -345,7 +341,6 @@ public class FragLandScape extends Fragment {
             }
         });
 
-        NestedScrollView scrollview = (NestedScrollView) view.findViewById(R.id.scrollview);
 
         opacitySeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             public void onStartTrackingTouch(IndicatorSeekBar indicatorSeekBar) {
@@ -356,7 +351,7 @@ public class FragLandScape extends Fragment {
 
             // Each seek step updates the alpha and commits at once. No separate save step exists.
             public void onSeeking(SeekParams seekParams) {
-                FragLandScape.this.darkBgImage.setAlpha(((float) seekParams.progress) / 100.0f);
+                FragLandScape.this.darkBgImage.setAlpha(seekParams.progress / 100.0f);
                 FragLandScape.this.editor.putInt("dark_bg_transparancy2", seekParams.progress);
                 FragLandScape.this.editor.commit();
             }
@@ -368,8 +363,7 @@ public class FragLandScape extends Fragment {
     // addKeyBackground must fill the list before the key dialog can open. intPreviewKeyboard finds
     // the views and adapters that intResources and refreshKeyboard use, so it has to run first.
     public void load_oncreate_method(View view) {
-        LayoutInflater.from(getActivity());
-        prefs = getActivity().getSharedPreferences("photo_keyboard", 0);
+        prefs = getActivity().getSharedPreferences("photo_keyboard", Context.MODE_PRIVATE);
         editor = prefs.edit();
         addKeyBackground();
 
@@ -378,29 +372,28 @@ public class FragLandScape extends Fragment {
         refreshKeyboard();
     }
 
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_fragment_portrait, viewGroup, false);
-        load_oncreate_method(inflate);
-        return inflate;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_fragment_portrait, container, false);
+        load_oncreate_method(rootView);
+        return rootView;
 
     }
 
-    // Request 1 is the gallery pick from pick_image and request 2 is the crop; -1 is RESULT_OK.
+    // Request 1 is the gallery pick from pick_image and request 2 is the crop.
     // The picked uri goes through a static field because the crop activity is started with no
     // extras.
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 1 && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // A null intent returns early, so no crop is started and nothing is saved.
-            if (intent != null) {
-                SelteTraActivity.crop_uri = intent.getData();
-                Intent intent2 = new Intent(getActivity(), CropImageActivity.class);
-                startActivityForResult(intent2, 2);
+            if (data != null) {
+                SelteTraActivity.crop_uri = data.getData();
+                startActivityForResult(new Intent(getActivity(), CropImageActivity.class), 2);
             } else {
                 return;
             }
         }
-        if (i == 2 && i2 == -1) {
+        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             this.keyboardBgImage.setImageURI(SelteTraActivity.crop_uri);
             this.customBgImage.setImageURI(SelteTraActivity.crop_uri);
             // Saves after_crop as the uri, then zeroes theme and color so that set_bg_image
@@ -418,7 +411,7 @@ public class FragLandScape extends Fragment {
 
     // Request code 1 must match the first branch of onActivityResult.
     public void pick_image() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, 1);
     }
@@ -483,27 +476,27 @@ public class FragLandScape extends Fragment {
     // nonzero color, then a non-empty uri, and otherwise the default mipmap. The writers reset the
     // other keys (a color clears theme and uri; a crop clears theme and color), so normally only
     // one source is active.
-    public void set_bg_image(String str, int i, int i2) {
+    public void set_bg_image(String bg_uri, int theme_id, int color) {
         // Clears images and backgrounds first so that the previous source does not show through
         // whichever branch runs.
         keyboardBgImage.setImageResource(0);
         keyboardBgImage.setBackgroundResource(0);
         customBgImage.setImageResource(0);
         customBgImage.setBackgroundResource(0);
-        if (i > 0) {
+        if (theme_id > 0) {
             // The theme resource is passed as the Glide placeholder, so the theme image appears
             // while the stored uri is loading.
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder(i).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(theme_id).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(theme_id).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
             keyboardBgImage.invalidate();
-        } else if (i2 != 0) {
+        } else if (color != 0) {
             // Only the main preview gets the color; customBgImage stays cleared in this branch.
-            keyboardBgImage.setBackgroundColor(i2);
-        } else if (!str.equals("")) {
+            keyboardBgImage.setBackgroundColor(color);
+        } else if (!bg_uri.equals("")) {
             keyboardBgImage.setImageResource(0);
             keyboardBgImage.setBackgroundResource(0);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder((int) R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
-            Glide.with(getActivity()).load(Uri.parse(str)).placeholder((int) R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(keyboardBgImage);
+            Glide.with(getActivity()).load(Uri.parse(bg_uri)).placeholder(R.mipmap.blackpink_image1).diskCacheStrategy(DiskCacheStrategy.ALL).into(customBgImage);
             keyboardBgImage.invalidate();
         } else {
 
@@ -517,7 +510,7 @@ public class FragLandScape extends Fragment {
 
 
         // Uses the same percent-to-alpha rule as the seek bar, with a default of 50 giving 0.5.
-        darkBgImage.setAlpha(((float) prefs.getInt("dark_bg_transparancy2", 50)) / 100.0f);
+        darkBgImage.setAlpha(prefs.getInt("dark_bg_transparancy2", 50) / 100.0f);
     }
 
     // Order matters, because a tap in the key dialog stores keyBackgrounds.get(position).

@@ -2,8 +2,8 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.GridView;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,8 +21,8 @@ public class KeyboardKeyIconActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE and must come before setContentView.
-        requestWindowFeature(1);
+        // The window feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_key_iconctivity);
 
 
@@ -100,7 +100,7 @@ public class KeyboardKeyIconActivity extends AppCompatActivity {
         iconIds.add(R.mipmap.k59);
         iconIds.add(R.mipmap.k60);
 
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -12,26 +12,25 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.material.navigation.NavigationView;
 
-import java.io.PrintStream;
 
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Tools.AppTimeHandler;
 import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.databinding.ActivityKeyboardMainPageBinding;
@@ -53,7 +52,7 @@ public class KeyboardMainPage extends AppCompatActivity
     @SuppressLint("MissingPermission")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The binding must be inflated before setContentView, because every view reference below
         // goes through it.
         binding = ActivityKeyboardMainPageBinding.inflate(getLayoutInflater());
@@ -64,7 +63,7 @@ public class KeyboardMainPage extends AppCompatActivity
         loadBannerAd();
         setSupportActionBar(binding.toolbar);
 
-        prefs = getSharedPreferences("photo_keyboard", 0);
+        prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // Runs only on the first launch. It turns vibration, sound and preview off and sets
         // first_home, so later launches keep the user's choices. Key names are spelled exactly as
@@ -157,26 +156,26 @@ public class KeyboardMainPage extends AppCompatActivity
         if (itemId == R.id.nav_rate) {
             try {
                 // Any failure to open the store page is logged and the drawer still closes.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (itemId == R.id.nav_share) {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", "Let me Recommend you this application \nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
+            intent.putExtra(Intent.EXTRA_TEXT, "Let me Recommend you this application \nhttps://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
             startActivity(Intent.createChooser(intent, "Share Using"));
         } else if (itemId == R.id.nav_feedback) {
             try {
                 // If no app handles mailto, the ActivityNotFoundException is swallowed and nothing
                 // happens.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mailto:support@example.com")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:support@example.com")));
             } catch (ActivityNotFoundException unused) {
             }
         } else if (itemId == R.id.nav_policy) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppTimeHandler.appStructureBase.getPolicy_link())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppTimeHandler.appStructureBase.getPolicy_link())));
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -184,34 +183,32 @@ public class KeyboardMainPage extends AppCompatActivity
      * Request code 1 marks the gallery pick in onActivityResult.
      */
     public void pick_image() {
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         startActivityForResult(intent, 1);
     }
 
     /**
      * Two-step flow. Request 1 is the picked image, which goes to cropping. Request 2 is the crop
-     * result, which is saved as the background. -1 is RESULT_OK.
+     * result, which is saved as the background.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        PrintStream printStream = System.out;
-        printStream.println("value====" + intent);
-        if (i == 1 && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        System.out.println("value====" + data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             // A cancelled or empty pick can return no intent. Stop here instead of starting the
             // crop.
-            if (intent == null) {
+            if (data == null) {
                 return;
             }
             // The picked uri is handed to the crop screen through a static field, not an extra.
-            SelteTraActivity.crop_uri = intent.getData();
-            PrintStream printStream2 = System.out;
-            printStream2.println("uriii====" + SelteTraActivity.crop_uri);
+            SelteTraActivity.crop_uri = data.getData();
+            System.out.println("uriii====" + SelteTraActivity.crop_uri);
             // Request code 2 routes the crop result to the second branch below.
             startActivityForResult(new Intent(this, CropImageActivity.class), 2);
         }
-        if (i == 2 && i2 == -1) {
+        if (requestCode == 2 && resultCode == RESULT_OK) {
             // A photo background resets theme_bg and bg_color to 0. The statics are cleared
             // afterwards so a later pick starts empty.
             prefsEditor.putString("bg_uri", SelteTraActivity.after_crop.toString());
@@ -235,30 +232,30 @@ public class KeyboardMainPage extends AppCompatActivity
      * its screen.
      */
     public void showDialog() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_choose_image, (ViewGroup) null);
-        final AlertDialog a = new AlertDialog.Builder(this).create();
-        a.setView(inflate);
-        LinearLayout linearLayout = inflate.findViewById(R.id.llGallery);
-        LinearLayout linearLayout2 = inflate.findViewById(R.id.llTheme);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_choose_image, null);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
+        LinearLayout llGallery = dialogView.findViewById(R.id.llGallery);
+        LinearLayout llTheme = dialogView.findViewById(R.id.llTheme);
 
 
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        llGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pick_image();
 
-                a.dismiss();
+                dialog.dismiss();
             }
         });
 
-        linearLayout2.setOnClickListener(new View.OnClickListener() {
+        llTheme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(KeyboardMainPage.this, ChangeTheme.class));
-                a.dismiss();
+                dialog.dismiss();
             }
         });
-                a.show();
+                dialog.show();
     }
 
     /**
@@ -268,7 +265,7 @@ public class KeyboardMainPage extends AppCompatActivity
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     /**
@@ -298,13 +295,13 @@ public class KeyboardMainPage extends AppCompatActivity
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        BaseAdView baseAdView = new AdView(this);
-        baseAdView.setAdUnitId(getString(R.string.adBanner));
-        binding.fmAdptive.addView(baseAdView);
-        final AdRequest build = new AdRequest.Builder().build();
-        baseAdView.setAdSize(getAdSize());
-        baseAdView.loadAd(build);
-        baseAdView.setAdListener(new AdListener() {
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.adBanner));
+        binding.fmAdptive.addView(adView);
+        final AdRequest adRequest = new AdRequest.Builder().build();
+        adView.setAdSize(getAdSize());
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
@@ -316,7 +313,7 @@ public class KeyboardMainPage extends AppCompatActivity
             public void onAdLoaded() {
                 super.onAdLoaded();
                 // After a successful load, the content swap waits 1000 ms.
-                new Handler().postDelayed((Runnable) new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         onAdFinished(KeyboardMainPage.this);

@@ -36,19 +36,19 @@ public class SearchActivity extends Activity
 		
 		final Window window = getWindow();
 		
-		WindowManager.LayoutParams wl = window.getAttributes();
+		WindowManager.LayoutParams layoutParams = window.getAttributes();
 		
-		wl.gravity = Gravity.TOP;
+		layoutParams.gravity = Gravity.TOP;
 		
-		wl.width = WindowManager.LayoutParams.MATCH_PARENT;
+		layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
 		
 		Utils.isSearchOpen = true;
 		
 		SearchAct = this;
 		
-		searchField = (EditText) findViewById(R.id.editText1);
+		searchField = findViewById(R.id.editText1);
 		
-		Button doneBtn = (Button) findViewById(R.id.DoneBtn);
+		Button doneBtn = findViewById(R.id.DoneBtn);
 		
 		doneBtn.setOnClickListener(new DoneClickListener());		
 	}
@@ -101,7 +101,7 @@ public class SearchActivity extends Activity
 	class DoneClickListener implements View.OnClickListener
 	{
 		@Override
-		public void onClick(View arg0) 
+		public void onClick(View v) 
 		{
 			Utils.isSearchOpen = false;
 						

@@ -37,7 +37,7 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.ads.AdUtils;
 
 /**
  * Screen with two tabs, port and land, over a two-page ViewPager. The content stays hidden behind
- * the progress bar until load_oncrate_methods runs.
+ * the progress bar until load_oncreate_methods runs.
  */
 @SuppressLint("WrongConstant")
 public class SelteTraActivity extends AppCompatActivity {
@@ -80,7 +80,7 @@ public class SelteTraActivity extends AppCompatActivity {
 	 * installation, so the folder is made at once.
 	 */
 	public static void set_write_permission() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			ActivityCompat.requestPermissions(act, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, WRITE_PERMISSION);
 
 		} else {
@@ -110,7 +110,7 @@ public class SelteTraActivity extends AppCompatActivity {
 
 	public final void loadBannerAd() {
 
-		adContainer= (FrameLayout)findViewById(R.id.fmAdaptive);
+		adContainer= findViewById(R.id.fmAdaptive);
 
 		// The listener is empty, so loading below does not wait for initialization to complete.
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -178,14 +178,14 @@ public class SelteTraActivity extends AppCompatActivity {
 		// All setup lives in onResume rather than onCreate, so it reruns on every return to this
 		// screen, and act is re-pointed each time.
 		loadBannerAd();
-		contentLayout = (RelativeLayout) findViewById(R.id.loutall);
-		progressBar = (ProgressBar) findViewById(R.id.progressnar);
-		// Mode 0 is MODE_PRIVATE. The "photo_keyboard" file is also written by BackstoreAdapter.
-		prefs = getSharedPreferences("photo_keyboard", 0);
+		contentLayout = findViewById(R.id.loutall);
+		progressBar = findViewById(R.id.progressnar);
+		// The "photo_keyboard" file is also written by BackstoreAdapter.
+		prefs = getSharedPreferences("photo_keyboard", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		act = this;
 
-		ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+		ImageView ivBack = findViewById(R.id.iv_back);
 		ivBack.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -198,19 +198,19 @@ public class SelteTraActivity extends AppCompatActivity {
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				load_oncrate_methods();
+				load_oncreate_methods();
 			}
 		}, 200);
 	}
 
-	public void load_oncrate_methods() {
-		portTab = (RelativeLayout) findViewById(R.id.rel_port);
-		landTab = (RelativeLayout) findViewById(R.id.rel_land);
-		portTabText = (TextView) findViewById(R.id.t1);
-		landTabText = (TextView) findViewById(R.id.tv2);
-		portTabIcon = (ImageView) findViewById(R.id.iv1);
-		landTabIcon = (ImageView) findViewById(R.id.iv2);
-		viewPager = (ViewPager) findViewById(R.id.pager);
+	public void load_oncreate_methods() {
+		portTab = findViewById(R.id.rel_port);
+		landTab = findViewById(R.id.rel_land);
+		portTabText = findViewById(R.id.t1);
+		landTabText = findViewById(R.id.tv2);
+		portTabIcon = findViewById(R.id.iv1);
+		landTabIcon = findViewById(R.id.iv2);
+		viewPager = findViewById(R.id.pager);
 		MyPhotKeyboardPagerADapter adapter = new MyPhotKeyboardPagerADapter(getSupportFragmentManager(), 2);
 		viewPager.setAdapter(adapter);
 		progressBar.setVisibility(View.GONE);
@@ -223,9 +223,9 @@ public class SelteTraActivity extends AppCompatActivity {
 		viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@SuppressLint("WrongConstant")
 			@Override
-			public void onPageScrolled(int i, float v, int i2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-				if (i == 0) {
+				if (position == 0) {
 					portTabText.setTextColor(getResources().getColor(R.color.white));
 					landTabText.setTextColor(getResources().getColor(R.color.black));
 					portTabIcon.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class SelteTraActivity extends AppCompatActivity {
 					portTab.setBackground(getResources().getDrawable(R.drawable.round_button));
 					landTab.setBackground(getResources().getDrawable(R.drawable.tab_bgouter));
 				}
-				if (i == 1) {
+				if (position == 1) {
 					portTabText.setTextColor(getResources().getColor(R.color.black));
 					landTabText.setTextColor(getResources().getColor(R.color.white));
 					portTabIcon.setVisibility(View.GONE);
@@ -246,12 +246,12 @@ public class SelteTraActivity extends AppCompatActivity {
 			}
 
 			@Override
-			public void onPageSelected(int i) {
+			public void onPageSelected(int position) {
 
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

@@ -1,7 +1,6 @@
 package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,12 +52,11 @@ public class SplashActivity extends AppCompatActivity {
 	 * returns false.
 	 */
 	public static boolean isThisKeyboardSelected(Context context) {
-		String oriStr = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-		if (TextUtils.isEmpty(oriStr)) {
+		String currentInputMethod = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+		if (TextUtils.isEmpty(currentInputMethod)) {
 			return false;
 		} else {
-			final ComponentName cn = ComponentName.unflattenFromString(oriStr);
-			return oriStr.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
+			return currentInputMethod.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
 		}
 	}
 
@@ -67,13 +65,11 @@ public class SplashActivity extends AppCompatActivity {
 	 * enabled entry containing the package name counts.
 	 */
 	public static boolean isThisKeyboardSetAsDefaultIME(Context context) {
-		final String ENABLED_INPUT_METHODS = Settings.Secure.ENABLED_INPUT_METHODS;
-		final String enabledInputMethodsStr = Settings.Secure.getString(context.getContentResolver(), ENABLED_INPUT_METHODS);
+		final String enabledInputMethodsStr = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ENABLED_INPUT_METHODS);
 		if (TextUtils.isEmpty(enabledInputMethodsStr)) {
 			return false;
 		}
 
-		final ComponentName cn = ComponentName.unflattenFromString(enabledInputMethodsStr);
 
 		return enabledInputMethodsStr.contains("seltetra.stylekeyboard.lovekeyboard.keyboardthemes");
 
@@ -93,23 +89,23 @@ public class SplashActivity extends AppCompatActivity {
 	public final void navigateNext() {
 		if (isThisKeyboardSetAsDefaultIME(getApplicationContext())) {
 			if (isThisKeyboardSelected(act)) {
-				Intent en = new Intent(getApplicationContext(), DrawerActivity.class);
-				en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				getApplicationContext().startActivity(en);
+				Intent intent = new Intent(getApplicationContext(), DrawerActivity.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				getApplicationContext().startActivity(intent);
 				act.finish();
 			} else {
-				Intent en = new Intent(getApplicationContext(), EnableActivity.class);
-				en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				getApplicationContext().startActivity(en);
+				Intent intent = new Intent(getApplicationContext(), EnableActivity.class);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				getApplicationContext().startActivity(intent);
 				act.finish();
 			}
 		} else {
-			Intent en = new Intent(getApplicationContext(), EnableActivity.class);
-			en.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			en.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-			getApplicationContext().startActivity(en);
+			Intent intent = new Intent(getApplicationContext(), EnableActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			getApplicationContext().startActivity(intent);
 			act.finish();
 		}
 	}
