@@ -58,8 +58,7 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
  */
 public class ChooseImageActivity extends Activity {
     /**
-     * onActivityResult switches on the literals 99 and 98, so these two request codes must keep
-     * those values.
+     * Request codes of the camera and gallery pickers; onActivityResult switches on them.
      */
     public static final int RESULT_FROM_CAMERA = 99;
     public static final int RESULT_FROM_GALLERY = 98;
@@ -223,7 +222,7 @@ public class ChooseImageActivity extends Activity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // The camera app wrote its full-size picture to mFileTemp through EXTRA_OUTPUT.
-                case 99:
+                case RESULT_FROM_CAMERA:
                     try {
 
                         BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
@@ -255,7 +254,7 @@ public class ChooseImageActivity extends Activity {
                     break;
                 // This relies on the picker returning an intent. A null data throws here, outside
                 // the try.
-                case 98:
+                case RESULT_FROM_GALLERY:
                     Uri uri = data.getData();
                     Log.e("TAG", "Selected image uri " + data.getData());
                     try {

@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         requestRequiredPermissions();
 
             prefHelper = new SharedPrefHelper(this);
-            audioBookPrefs = getSharedPreferences("audiobook_prefs", 0);
+            audioBookPrefs = getSharedPreferences("audiobook_prefs", MODE_PRIVATE);
 
             boolean available = SpeechRecognizer.isRecognitionAvailable(this);
             if (!available) {

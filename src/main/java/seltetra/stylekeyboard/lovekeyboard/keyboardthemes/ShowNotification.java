@@ -78,8 +78,7 @@ public class ShowNotification extends Service {
             // The next trigger is one Utils.onDayMilisecond from now. It is kept in Utils so the
             // boot path can arm the same time again.
             Utils.iferaseNoficationThenCallMilliSecond = System.currentTimeMillis() + Utils.onDayMilisecond;
-            // The interval 86400000 ms is 24 h.
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, 86400000, pendingIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pendingIntent);
             editor.putLong("tomorrowMili", System.currentTimeMillis() + Utils.onDayMilisecond);
             editor.putBoolean("fiveMinNoti", true);
             // commit writes synchronously, so both values are stored before
@@ -120,7 +119,7 @@ public class ShowNotification extends Service {
     private boolean isDefaultInputMethod() {
         // A missing or unparsable setting gives null from unflattenFromString, so the result is
         // false.
-        if (new ComponentName(getApplicationContext(), SimpleIME.class).equals(ComponentName.unflattenFromString(Settings.Secure.getString(getApplicationContext().getContentResolver(), "default_input_method")))) {
+        if (new ComponentName(getApplicationContext(), SimpleIME.class).equals(ComponentName.unflattenFromString(Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD)))) {
             return true;
         }
         return false;

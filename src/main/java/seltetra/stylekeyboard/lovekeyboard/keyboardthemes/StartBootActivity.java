@@ -57,7 +57,7 @@ public class StartBootActivity extends Activity {
             // A null cursor throws here. The catch below then skips all contact names.
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
-                    String mobilename = cursor.getString(cursor.getColumnIndex("display_name"));
+                    String mobilename = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                     // Splitting on a single space turns "Ann  Lee" into "Ann", "" and "Lee", so an
                     // empty word can be added.
                     if (mobilename.contains(" ")) {
@@ -77,7 +77,7 @@ public class StartBootActivity extends Activity {
             Cursor dictionaryCursor = getContentResolver().query(UserDictionary.Words.CONTENT_URI, null, null, null, null);
             // There is no count check here; an empty cursor simply skips the loop.
             while (dictionaryCursor.moveToNext()) {
-                String mobileDictname = dictionaryCursor.getString(dictionaryCursor.getColumnIndex("word"));
+                String mobileDictname = dictionaryCursor.getString(dictionaryCursor.getColumnIndex(UserDictionary.Words.WORD));
                 if (mobileDictname.contains(" ")) {
                     for (String split2 : mobileDictname.split(" ")) {
                         if (!Utils.SuggestionWords.contains(split2)) {
@@ -187,13 +187,13 @@ public class StartBootActivity extends Activity {
                 AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 am.cancel(pendingIntent);
                 Calendar calendar1 = Calendar.getInstance();
-                // The base time is the sum of the two Utils values. Calendar fields 11, 12 and 13
-                // (HOUR_OF_DAY, MINUTE, SECOND) are then overwritten, keeping the date.
+                // The base time is the sum of the two Utils values. HOUR_OF_DAY, MINUTE and SECOND
+                // are then overwritten, keeping the date.
                 calendar1.setTimeInMillis(Utils.sevendayMillisecond + Utils.afterthisdayShowNotificationForPotrait);
-                calendar1.set(11, Utils.HourNotification);
-                calendar1.set(12, Utils.MinuteNotification);
-                calendar1.set(13, Utils.SecondNotification);
-                am.setRepeating(AlarmManager.RTC_WAKEUP, calendar1.getTimeInMillis(), 86400000, pendingIntent);
+                calendar1.set(Calendar.HOUR_OF_DAY, Utils.HourNotification);
+                calendar1.set(Calendar.MINUTE, Utils.MinuteNotification);
+                calendar1.set(Calendar.SECOND, Utils.SecondNotification);
+                am.setRepeating(AlarmManager.RTC_WAKEUP, calendar1.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
             }
         } else if (Utils.isComeFromBootingActivity) {
             Utils.isComeFromBootingActivity = false;
@@ -201,7 +201,7 @@ public class StartBootActivity extends Activity {
             PendingIntent pendingIntent2 = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 0);
             AlarmManager am2 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             am2.cancel(pendingIntent2);
-            am2.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, 86400000, pendingIntent2);
+            am2.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pendingIntent2);
         }
     }
 }

@@ -113,7 +113,7 @@ public class StartActivity extends AppCompatActivity {
         // the inflated layout. Until this line those fields are null.
         ButterKnife.bind(this);
         Constants.setSystemBarLight(this);
-        sp = getSharedPreferences("audiobook_prefs", 0);
+        sp = getSharedPreferences("audiobook_prefs", MODE_PRIVATE);
         dataProccessor =
                 new SharedPrefHelper(this);
         AdRequest adRequest1 = new AdRequest.Builder()
