@@ -133,7 +133,7 @@ public class ChooseImageActivity extends Activity {
         }
         removeButton.setOnClickListener(removeListener);
         Button btnTakePicture = (Button) findViewById(R.id.button2);
-        Button button2 = (Button) findViewById(R.id.button1);
+        Button galleryButton = (Button) findViewById(R.id.button1);
         keyboardPreview=(RelativeLayout)findViewById(R.id.keyboardPreview);
         // Portrait preview height in pixels. applyOrientation switches between this 390 and 260
         // for landscape.
@@ -144,7 +144,7 @@ public class ChooseImageActivity extends Activity {
         backButton.setOnClickListener(new BackButtonListener());
         settingButton.setOnClickListener(new PopupMenuListener());
         btnTakePicture.setOnClickListener(cameraListener);
-        button2.setOnClickListener(galleryListener);
+        galleryButton.setOnClickListener(galleryListener);
         previewImage = (ImageView) findViewById(R.id.iv_image);
 
         // The field initializer has already set landscape to false, so a fresh screen shows the
@@ -195,8 +195,8 @@ public class ChooseImageActivity extends Activity {
      * Resizes the preview for the chosen orientation and loads that orientation's stored image.
      * Remove is shown only when that orientation has a photo set.
      */
-    private void applyOrientation(boolean orientationFlag){
-        if (orientationFlag) {
+    private void applyOrientation(boolean isLandscape){
+        if (isLandscape) {
             layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,260);
             keyboardPreview.setLayoutParams(layoutParams);
             previewImage.setImageBitmap(BitmapFactory.decodeFile(getFilesDir().getAbsolutePath() + "/keyboard_image_land.png"));
@@ -362,23 +362,23 @@ public class ChooseImageActivity extends Activity {
                 R.layout.menu_list_items, R.id.textdata, menuItems));
 
         // Initialize a new instance of popup window
-        final PopupWindow mPopupWindow = new PopupWindow(
+        final PopupWindow popupWindow = new PopupWindow(
                 customView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 true
         );
 
-        mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
-        mPopupWindow.setAnimationStyle(R.style.PauseDialogAnimation);
-        mPopupWindow.showAsDropDown(imageView, -255, -8);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setAnimationStyle(R.style.PauseDialogAnimation);
+        popupWindow.showAsDropDown(imageView, -255, -8);
 
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
 
 
                 switch (position) {
@@ -390,7 +390,7 @@ public class ChooseImageActivity extends Activity {
                         // this menu.
                         intent.putExtra("backflg",false);
                         startActivity(intent);
-                        mPopupWindow.dismiss();
+                        popupWindow.dismiss();
                         break;
 
 
@@ -412,7 +412,7 @@ public class ChooseImageActivity extends Activity {
                             startActivity(Intent.createChooser(share, "Choose one"));
                         } catch (Exception e) {
                         }
-                        mPopupWindow.dismiss();
+                        popupWindow.dismiss();
 
                         break;
 
@@ -431,7 +431,7 @@ public class ChooseImageActivity extends Activity {
                                             + context.getPackageName())));
                         }
 
-                        mPopupWindow.dismiss();
+                        popupWindow.dismiss();
 
 
                         break;

@@ -134,13 +134,13 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        int Height = metrics.heightPixels;
-        int Width = metrics.widthPixels;
+        int screenHeight = metrics.heightPixels;
+        int screenWidth = metrics.widthPixels;
 
         // Fits the whole image inside the screen, centred, keeping its aspect ratio. For example,
         // 2000x1000 on 1080x1920 scales by 0.54 to 1080x540, with a 690px top offset.
         RectF bitmapRect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RectF viewRect = new RectF(0, 0, Width, Height);
+        RectF viewRect = new RectF(0, 0, screenWidth, screenHeight);
         imageMatrix.setRectToRect(bitmapRect, viewRect, Matrix.ScaleToFit.CENTER);
 
         cropImageView.setImageMatrix(imageMatrix);
@@ -165,53 +165,53 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         int screenHeight = metrics.heightPixels;
         int screenWidth = metrics.widthPixels;
         cropRect=null;
-        Bitmap dark_con = null;
+        Bitmap overlayBitmap = null;
 
         // The first call caches the screen size in Utils so later crops place the window
         // identically. If allocating at the cached size throws, current metrics are used instead.
         if (Utils.screenWidth > 0 && Utils.screenHeight > 0) {
             try {
-                dark_con = Bitmap.createBitmap(Utils.screenWidth, Utils.screenHeight, Bitmap.Config.ARGB_8888);
+                overlayBitmap = Bitmap.createBitmap(Utils.screenWidth, Utils.screenHeight, Bitmap.Config.ARGB_8888);
                 // The window spans the full width and is centred vertically. For example, 1920
                 // high with 390 gives top 765 and bottom 1155.
                 cropRect = new RectF(0, Utils.screenHeight / 2 - height / 2, Utils.screenWidth, Utils.screenHeight / 2 + height / 2);
 
             } catch (Exception e) {
-                dark_con = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
+                overlayBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
                 cropRect = new RectF(0, screenHeight / 2 - height / 2, screenWidth, screenHeight / 2 + height / 2);
 
             }
         } else {
             Utils.screenWidth = metrics.widthPixels;
             Utils.screenHeight = metrics.heightPixels;
-            dark_con = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
+            overlayBitmap = Bitmap.createBitmap(screenWidth, screenHeight, Bitmap.Config.ARGB_8888);
             cropRect = new RectF(0, screenHeight / 2 - height / 2, screenWidth, screenHeight / 2 + height / 2);
 
         }
 
-        Canvas tempPicture = new Canvas(dark_con);
-        Bitmap bgrnd = BitmapFactory.decodeResource(getResources(), R.drawable.main_bg);
+        Canvas canvas = new Canvas(overlayBitmap);
+        Bitmap background = BitmapFactory.decodeResource(getResources(), R.drawable.main_bg);
         // The background is scaled to the current metrics even when the cached size was used for
         // the canvas.
-        Bitmap newBG = Bitmap.createScaledBitmap(bgrnd, screenWidth, screenHeight, false);
-        tempPicture.drawBitmap(newBG, 0, 0, null);
+        Bitmap scaledBackground = Bitmap.createScaledBitmap(background, screenWidth, screenHeight, false);
+        canvas.drawBitmap(scaledBackground, 0, 0, null);
 
-        Paint tempLine = new Paint(Paint.ANTI_ALIAS_FLAG);
-        tempLine.setStyle(Paint.Style.FILL);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.FILL);
         // CLEAR makes the window's pixels fully transparent, so whatever lies beneath this layout
         // shows through.
-        tempLine.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        tempPicture.drawRect(cropRect, tempLine);
-        tempPicture.drawRoundRect(cropRect, 3, 3, tempLine);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        canvas.drawRect(cropRect, paint);
+        canvas.drawRoundRect(cropRect, 3, 3, paint);
 
         // The Xfermode must be reset first, or the white frame would also clear pixels.
-        tempLine.setXfermode(null);
-        tempLine.setStyle(Paint.Style.STROKE);
-        tempLine.setColor(Color.WHITE);
-        tempLine.setStrokeWidth(2);
-        tempPicture.drawRect(cropRect, tempLine);
+        paint.setXfermode(null);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(Color.WHITE);
+        paint.setStrokeWidth(2);
+        canvas.drawRect(cropRect, paint);
         contentLayout = (LinearLayout) findViewById(R.id.rl_content);
-        contentLayout.setBackgroundDrawable(new BitmapDrawable(dark_con));
+        contentLayout.setBackgroundDrawable(new BitmapDrawable(overlayBitmap));
 
     }
 
@@ -233,9 +233,9 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
      * rotates the same as +20.
      */
     public static float rotation(MotionEvent event) {
-        double delta_x = (event.getX(0) - event.getX(1));
-        double delta_y = (event.getY(0) - event.getY(1));
-        double radians = Math.atan2(delta_y, delta_x);
+        double deltaX = (event.getX(0) - event.getX(1));
+        double deltaY = (event.getY(0) - event.getY(1));
+        double radians = Math.atan2(deltaY, deltaX);
         return (float) Math.toDegrees(radians);
     }
 
@@ -284,10 +284,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                         }
                         if (pointCoords != null) {
                             currentRotation = rotation(rawEvent);
-                            float r = currentRotation - startRotation;
+                            float angle = currentRotation - startRotation;
                             // Rotation pivots on the view centre, not the fingers. The break skips
                             // the drag code so a pinch does not also translate.
-                            imageMatrix.postRotate(r, view.getMeasuredWidth() / 2, view.getMeasuredHeight() / 2);
+                            imageMatrix.postRotate(angle, view.getMeasuredWidth() / 2, view.getMeasuredHeight() / 2);
                             break;
                         }
                     }
@@ -428,8 +428,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         protected Void doInBackground(Void... arg0) {
             // One fixed file per orientation, overwritten on every save.
-            File file = new File(getFilesDir().getAbsolutePath() + "/keyboard_image.png");
-            File file1 = new File(getFilesDir().getAbsolutePath() + "/keyboard_image_land.png");
+            File portraitFile = new File(getFilesDir().getAbsolutePath() + "/keyboard_image.png");
+            File landscapeFile = new File(getFilesDir().getAbsolutePath() + "/keyboard_image_land.png");
             try {
                 if (isPortrait) {
                     try {
@@ -441,7 +441,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     } catch (Exception e) {
                     }
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(portraitFile));
                 } else {
                     try {
                         if (Utils.screenHeight != 0) {
@@ -449,7 +449,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     } catch (Exception e) {
                     }
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file1));
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(landscapeFile));
                 }
             } catch (FileNotFoundException e) {
             }

@@ -72,19 +72,19 @@ public class KeyboardSetService extends Service {
     }
 
     private boolean isDefaultIme() {
-        ComponentName cn = new ComponentName(this.getApplicationContext(), SimpleIME.class);
+        ComponentName imeComponent = new ComponentName(this.getApplicationContext(), SimpleIME.class);
         String defaultIme = Settings.Secure.getString(this.getApplicationContext().getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
-        ComponentName componentName = ComponentName.unflattenFromString(defaultIme);
-        return cn.equals(componentName);
+        ComponentName defaultComponent = ComponentName.unflattenFromString(defaultIme);
+        return imeComponent.equals(defaultComponent);
     }
 
     public void unsetAlarm() {
-        Intent myIntent1 = new Intent(getApplicationContext(), ShowNotification.class);
+        Intent myIntent = new Intent(getApplicationContext(), ShowNotification.class);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // Same target class, request code 0 and flags 0 as the alarms set in scheduleNotification,
         // which is what lets cancel match them.
-        PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 0, myIntent1, 0);
-        alarmManager.cancel(pending_intent);
+        PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, myIntent, 0);
+        alarmManager.cancel(pendingIntent);
         Log.v("StopAlaram", "cancelling notification");
     }
 
@@ -103,11 +103,11 @@ public class KeyboardSetService extends Service {
             if (Utils.isComeFromBootingActivity) {
                 Utils.isComeFromBootingActivity = false;
                 Intent myIntent = new Intent(getApplicationContext(), ShowNotification.class);
-                PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 0, myIntent, 0);
+                PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, myIntent, 0);
 
                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 // Cancels any earlier alarm for this PendingIntent before setting a new one.
-                alarmManager.cancel(pending_intent);
+                alarmManager.cancel(pendingIntent);
                 Calendar calendar = Calendar.getInstance();
                 // Starts from the base time plus seven days, then overwrites the hour, minute and
                 // second and keeps the date. It then repeats daily.
@@ -116,7 +116,7 @@ public class KeyboardSetService extends Service {
                 calendar.set(Calendar.MINUTE, Utils.MinuteNotification);
                 calendar.set(Calendar.SECOND, Utils.SecondNotification);
                 //setRepeating() lets you specify a precise custom interval.
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pending_intent);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
             }
         } else {
             if (Utils.isComeFromBootingActivity) {
@@ -124,10 +124,10 @@ public class KeyboardSetService extends Service {
                 // re-arm at the time ShowNotification saved, repeating daily as it does
                 Log.v("FiveMin", "Set notification");
                 Intent myIntent = new Intent(getApplicationContext(), ShowNotification.class);
-                PendingIntent pending_intent = PendingIntent.getService(getApplicationContext(), 0, myIntent, 0);
+                PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, myIntent, 0);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-                alarmManager.cancel(pending_intent);
-                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pending_intent);
+                alarmManager.cancel(pendingIntent);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pendingIntent);
             }
         }
     }

@@ -70,9 +70,9 @@ public class KeypadSettingActivity extends Activity {
         //light system bar
         Constants.setSystemBarLight(this);
         //starting the admob banner
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         WindowManager wm = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
@@ -119,17 +119,17 @@ public class KeypadSettingActivity extends Activity {
         heightSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 // Five steps, 0 to 4, with dp offsets of -20, 0, +60, +110 and +160 from the base.
                 // For example, with a base of 640 and pxFromDp(60) returning 180, step 2 gives
                 // 820.
@@ -169,17 +169,17 @@ public class KeypadSettingActivity extends Activity {
         landHeightSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
             @Override
-            public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar arg0) {
+            public void onStartTrackingTouch(SeekBar seekBar) {
 
             }
 
             @Override
-            public void onStopTrackingTouch(SeekBar arg0) {
+            public void onStopTrackingTouch(SeekBar seekBar) {
                 int progress = landHeightSeekBar.getProgress();
                 // Landscape steps use offsets of -20, -10, 0, +20 and +40 dp; step 2 is the
                 // unchanged base.
@@ -328,7 +328,7 @@ public class KeypadSettingActivity extends Activity {
     private void setupHeightSeekBars() {
         heightSeekBar = (SeekBar) findViewById(R.id.seekBarHeight);
         heightSeekBar.setMax(4);
-        int startPoint = Utils.DpToPx(getApplicationContext(), 20);
+        int defaultOffset = Utils.DpToPx(getApplicationContext(), 20);
         // -1 marks no saved height. The height is then seeded as base plus 20 dp, with the bar
         // shown at step 1.
         if (Utils.DynamicKeyboardHeight == -1) {
@@ -339,10 +339,10 @@ public class KeypadSettingActivity extends Activity {
         }
         landHeightSeekBar = (SeekBar) findViewById(R.id.seekBarLandHeight);
         landHeightSeekBar.setMax(4);
-        startPoint = 1 * Utils.DpToPx(getApplicationContext(), 20);
+        defaultOffset = 1 * Utils.DpToPx(getApplicationContext(), 20);
         // The saved step is restored only when a height exists and differs from base plus 20 dp.
         // Otherwise the default is reseeded and the bar is shown at step 2.
-        if (Utils.DynamicKeyboardHeightLandScape != -1 && Utils.DynamicKeyboardHeightLandScape != landBaseHeight + startPoint) {
+        if (Utils.DynamicKeyboardHeightLandScape != -1 && Utils.DynamicKeyboardHeightLandScape != landBaseHeight + defaultOffset) {
             landHeightSeekBar.setProgress(Utils.progressDefaultLand);
         } else {
             Utils.DynamicKeyboardHeightLandScape = landBaseHeight + 1 * Utils.DpToPx(getApplicationContext(), 20);
@@ -360,8 +360,8 @@ public class KeypadSettingActivity extends Activity {
         GradientDrawable previewGradientBackground = (GradientDrawable) previewColorView.getBackground();
         previewGradientBackground.setColor(Color.parseColor(Utils.tmppreviewTextColor[Utils.selectedThemeNo]));
 
-        ImageView textColorbtn = (ImageView) findViewById(R.id.textColorBtn);
-        textColorbtn.setOnClickListener(new View.OnClickListener() {
+        ImageView textColorButton = (ImageView) findViewById(R.id.textColorBtn);
+        textColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The picker starts from themeTextColor, while saveColor writes tmpthemeTextColor.
@@ -370,8 +370,8 @@ public class KeypadSettingActivity extends Activity {
             }
         });
 
-        ImageView chngePreviewTextColorbtn = (ImageView) findViewById(R.id.ChngePreviewColorBtn);
-        chngePreviewTextColorbtn.setOnClickListener(new View.OnClickListener() {
+        ImageView previewColorButton = (ImageView) findViewById(R.id.ChngePreviewColorBtn);
+        previewColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickedColor = Color.parseColor(Utils.previewTextColor[Utils.selectedThemeNo]);
@@ -381,9 +381,9 @@ public class KeypadSettingActivity extends Activity {
     }
 
     /**
-     * whichColor true edits the text color and false edits the preview color.
+     * isTextColor true edits the text color and false edits the preview color.
      */
-    void showColorPicker(boolean supportsAlpha, final boolean whichColor) {
+    void showColorPicker(boolean supportsAlpha, final boolean isTextColor) {
         final AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, pickedColor, supportsAlpha,
                 new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
@@ -396,15 +396,15 @@ public class KeypadSettingActivity extends Activity {
 
                         Toast.makeText(getApplicationContext(), "Color Successfully Set", Toast.LENGTH_LONG).show();
                         pickedColor = color;
-                        saveColor(whichColor);
+                        saveColor(isTextColor);
                     }
                 });
 
         dialog.show();
     }
 
-    void saveColor(boolean whichColor) {
-        if (whichColor) {
+    void saveColor(boolean isTextColor) {
+        if (isTextColor) {
             // %08x always yields eight hex digits, and keeping the last six drops alpha. For
             // example, 0xFF336699 becomes "#336699"; negative ints format as unsigned hex.
             String contentString = String.format("Current color: %08x", pickedColor);

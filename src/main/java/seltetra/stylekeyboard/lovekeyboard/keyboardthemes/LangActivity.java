@@ -95,7 +95,7 @@ public class LangActivity extends Activity {
      * touch outside it or Back closes it.
      */
     @SuppressLint("NewApi")
-    public void openPopupMenu(final Context contex, ImageView view) {
+    public void openPopupMenu(final Context context, ImageView view) {
 
         LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View popupView = inflater.inflate(R.layout.popup, null);
@@ -114,7 +114,7 @@ public class LangActivity extends Activity {
 
         menuListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions follow the order of menuItems: 0 Setting, 1 Tell Your Friend, 2 Rate
                 // Us.
                 switch (position) {
@@ -134,7 +134,7 @@ public class LangActivity extends Activity {
                             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
                             shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + contex.getPackageName() + " \n\n");
+                            shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + context.getPackageName() + " \n\n");
                             startActivity(Intent.createChooser(shareIntent, "Choose one"));
                         } catch (Exception e) {
                         }
@@ -143,9 +143,9 @@ public class LangActivity extends Activity {
 
                     case 2:
                         try {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + contex.getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
                         } catch (ActivityNotFoundException anfe) {
-                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + contex.getPackageName())));
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + context.getPackageName())));
                         }
                         popupWindow.dismiss();
                         break;

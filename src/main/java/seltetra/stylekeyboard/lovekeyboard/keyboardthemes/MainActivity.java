@@ -429,19 +429,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * granted.
      */
     private boolean requestRequiredPermissions() {
-        int res1 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int res2 = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int res3 = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int audioPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
 
         List<String> permissionsList = new ArrayList<>();
 
-        if(res3 != PackageManager.PERMISSION_GRANTED)
+        if(audioPermission != PackageManager.PERMISSION_GRANTED)
             permissionsList.add(Manifest.permission.RECORD_AUDIO);
 
-        if(res1 != PackageManager.PERMISSION_GRANTED)
+        if(cameraPermission != PackageManager.PERMISSION_GRANTED)
             permissionsList.add(Manifest.permission.CAMERA);
 
-        if(res2 != PackageManager.PERMISSION_GRANTED)
+        if(storagePermission != PackageManager.PERMISSION_GRANTED)
             permissionsList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 
         if (permissionsList.isEmpty())
@@ -570,9 +570,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Any exception, including NameNotFoundException, is taken to mean the package is not
      * installed.
      */
-    private boolean isPackageInstalled(String string) {
+    private boolean isPackageInstalled(String packageName) {
         try {
-            getPackageManager().getPackageInfo(string, PackageManager.GET_META_DATA);
+            getPackageManager().getPackageInfo(packageName, PackageManager.GET_META_DATA);
             return true;
         } catch (Exception e) {
             return false;
@@ -765,7 +765,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ///// menu click
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The positions follow the order of menuItems: 0 is Setting, 1 is Tell Your
                 // Friend, 2 is Rate Us.
                 switch(position){
@@ -816,17 +816,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void getMobileData() {
         try {
-            ContentResolver cr1 = getContentResolver();
-            Cursor cur1 = cr1.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+            ContentResolver contactResolver = getContentResolver();
+            Cursor contactCursor = contactResolver.query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
 
-            if (cur1.getCount() > 0) {
-                while (cur1.moveToNext()) {
-                    String contactName = cur1.getString(cur1.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+            if (contactCursor.getCount() > 0) {
+                while (contactCursor.moveToNext()) {
+                    String contactName = contactCursor.getString(contactCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                     if (contactName.contains(" ")) {
-                        String str[] = contactName.split(" ");
-                        for (int a = 0; a < str.length; a++) {
-                            if (!Utils.SuggestionWords.contains(str[a].toLowerCase()))
-                                Utils.SuggestionWords.add(str[a].toLowerCase());
+                        String words[] = contactName.split(" ");
+                        for (int a = 0; a < words.length; a++) {
+                            if (!Utils.SuggestionWords.contains(words[a].toLowerCase()))
+                                Utils.SuggestionWords.add(words[a].toLowerCase());
 
                         }
                     } else {
@@ -848,10 +848,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             while (cur.moveToNext()) {
                 String word = cur.getString(cur.getColumnIndex(UserDictionary.Words.WORD));
                 if (word.contains(" ")) {
-                    String str[] = word.split(" ");
-                    for (int a = 0; a < str.length; a++) {
-                        if (!Utils.SuggestionWords.contains(str[a].toLowerCase()))
-                            Utils.SuggestionWords.add(str[a].toLowerCase());
+                    String words[] = word.split(" ");
+                    for (int a = 0; a < words.length; a++) {
+                        if (!Utils.SuggestionWords.contains(words[a].toLowerCase()))
+                            Utils.SuggestionWords.add(words[a].toLowerCase());
 
                     }
                 } else {
@@ -986,8 +986,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         dialog.cancel();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     /**
@@ -1016,8 +1016,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(intent);
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alertDialog = builder.create();
+        alertDialog.show();
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          * The params are not read, and the returned status is always the taskName field, "load".
          */
         protected String loadData(String... params) {
-            String Status = this.taskName;
+            String status = this.taskName;
             if (!MainActivity.this.keyboardImageFile.exists()) {
                 Utils.setPhoto(MainActivity.this.getApplicationContext(), 0);
 
@@ -1048,19 +1048,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             MainActivity.this.getMobileData();
             MainActivity.this.AddDictionaryWord();
 
-            return Status;
+            return status;
         }
 
         /**
          * Runs on the main thread. It marks the dictionary as loaded and removes duplicates by
          * passing the words through a HashSet, which does not keep their order.
          */
-        protected void onDataLoaded(String Status) {
+        protected void onDataLoaded(String status) {
             Utils.dictionaryisLoad = true;
-            Set<String> stringSet1 =new HashSet<>();
-            stringSet1.addAll(Utils.SuggestionWords);
+            Set<String> uniqueWords =new HashSet<>();
+            uniqueWords.addAll(Utils.SuggestionWords);
             Utils.SuggestionWords.clear();
-            Utils.SuggestionWords.addAll(stringSet1);
+            Utils.SuggestionWords.addAll(uniqueWords);
 
         }
 

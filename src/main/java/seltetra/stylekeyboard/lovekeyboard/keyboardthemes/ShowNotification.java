@@ -51,12 +51,12 @@ public class ShowNotification extends Service {
         if (isInputMethodEnabled() && isDefaultInputMethod()) {
             Intent intentOffer = new Intent(this, ChooseImageActivity.class);
             intentOffer.putExtra("NotificationFlg", true);
-            NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             // From Android 8 a notification is shown only on a channel that exists.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mNotificationManager.createNotificationChannel(new NotificationChannel("reminder", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
+                notificationManager.createNotificationChannel(new NotificationChannel("reminder", "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
             }
-            mNotificationManager.notify(Utils.Noti_ID, new NotificationCompat.Builder(this, "reminder")
+            notificationManager.notify(Utils.Noti_ID, new NotificationCompat.Builder(this, "reminder")
                             .setAutoCancel(true)
                             .setContentIntent(PendingIntent.getActivity(this, 0, intentOffer, PendingIntent.FLAG_UPDATE_CURRENT))
                             .setContentTitle(getResources().getString(R.string.app_name))

@@ -79,16 +79,16 @@ public class StartBootActivity extends Activity {
             while (dictionaryCursor.moveToNext()) {
                 String mobileDictname = dictionaryCursor.getString(dictionaryCursor.getColumnIndex(UserDictionary.Words.WORD));
                 if (mobileDictname.contains(" ")) {
-                    for (String split2 : mobileDictname.split(" ")) {
-                        if (!Utils.SuggestionWords.contains(split2)) {
-                            Utils.SuggestionWords.add(split2);
+                    for (String split : mobileDictname.split(" ")) {
+                        if (!Utils.SuggestionWords.contains(split)) {
+                            Utils.SuggestionWords.add(split);
                         }
                     }
                 } else if (!Utils.SuggestionWords.contains(mobileDictname)) {
                     Utils.SuggestionWords.add(mobileDictname);
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
     }
 
@@ -128,12 +128,12 @@ public class StartBootActivity extends Activity {
          * Runs on the main thread. Passing through a HashSet removes duplicates but loses list
          * order.
          */
-        protected void onLoadFinished(String taskAction2) {
+        protected void onLoadFinished(String taskAction) {
             Utils.dictionaryisLoad = true;
-            Set<String> hs = new HashSet<>();
-            hs.addAll(Utils.SuggestionWords);
+            Set<String> uniqueWords = new HashSet<>();
+            uniqueWords.addAll(Utils.SuggestionWords);
             Utils.SuggestionWords.clear();
-            Utils.SuggestionWords.addAll(hs);
+            Utils.SuggestionWords.addAll(uniqueWords);
         }
 
         protected void onProgress(String... progress) {
@@ -184,24 +184,24 @@ public class StartBootActivity extends Activity {
                 // Same intent and request code as ShowNotification, so the cancel below replaces
                 // any earlier alarm.
                 PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 0);
-                AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-                am.cancel(pendingIntent);
-                Calendar calendar1 = Calendar.getInstance();
+                AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+                alarmManager.cancel(pendingIntent);
+                Calendar calendar = Calendar.getInstance();
                 // The base time is the sum of the two Utils values. HOUR_OF_DAY, MINUTE and SECOND
                 // are then overwritten, keeping the date.
-                calendar1.setTimeInMillis(Utils.sevendayMillisecond + Utils.afterthisdayShowNotificationForPotrait);
-                calendar1.set(Calendar.HOUR_OF_DAY, Utils.HourNotification);
-                calendar1.set(Calendar.MINUTE, Utils.MinuteNotification);
-                calendar1.set(Calendar.SECOND, Utils.SecondNotification);
-                am.setRepeating(AlarmManager.RTC_WAKEUP, calendar1.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+                calendar.setTimeInMillis(Utils.sevendayMillisecond + Utils.afterthisdayShowNotificationForPotrait);
+                calendar.set(Calendar.HOUR_OF_DAY, Utils.HourNotification);
+                calendar.set(Calendar.MINUTE, Utils.MinuteNotification);
+                calendar.set(Calendar.SECOND, Utils.SecondNotification);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
             }
         } else if (Utils.isComeFromBootingActivity) {
             Utils.isComeFromBootingActivity = false;
             Log.v("FiveMin", "Set notification");
-            PendingIntent pendingIntent2 = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 0);
-            AlarmManager am2 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            am2.cancel(pendingIntent2);
-            am2.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pendingIntent2);
+            PendingIntent pendingIntent = PendingIntent.getService(getApplicationContext(), 0, new Intent(getApplicationContext(), ShowNotification.class), 0);
+            AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+            alarmManager.cancel(pendingIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, Utils.iferaseNoficationThenCallMilliSecond, AlarmManager.INTERVAL_DAY, pendingIntent);
         }
     }
 }

@@ -313,11 +313,11 @@ public class ThemeActivity extends AppCompatActivity {
     /**
      * Lists assets.
      *
-     * @param Directory String
+     * @param directory String
      * @return String[]
      */
-    private String[] listAssets(String Directory) throws IOException {
-        return (getAssets().list(Directory));
+    private String[] listAssets(String directory) throws IOException {
+        return (getAssets().list(directory));
     }
 
     /**
@@ -339,18 +339,18 @@ public class ThemeActivity extends AppCompatActivity {
 
     @SuppressLint("NewApi")
     public void openPopupMenu(final Context context, ImageView settingsButton) {
-        LayoutInflater lInflRef = (LayoutInflater) getApplicationContext().
+        LayoutInflater inflater = (LayoutInflater) getApplicationContext().
                 getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        View popUpView = lInflRef.inflate(R.layout.popup, null);
+        View popUpView = inflater.inflate(R.layout.popup, null);
         ListView listView = (ListView) popUpView.findViewById(R.id.listView1);
 
-        ArrayAdapter<String> adapterAllThemesCategory = new ArrayAdapter<String>(getApplicationContext(),
+        ArrayAdapter<String> menuAdapter = new ArrayAdapter<String>(getApplicationContext(),
                 R.layout.menu_list_items,
                 R.id.textdata,
                 menuItems);
 
-        listView.setAdapter(adapterAllThemesCategory);
+        listView.setAdapter(menuAdapter);
         final PopupWindow popupWindow = new PopupWindow(
                 popUpView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -443,7 +443,7 @@ public class ThemeActivity extends AppCompatActivity {
             imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, itemHeight));
             backgroundView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, itemHeight));
 
-            ImageLoader.getInstance().displayImage(themeUris.get(position), imageView, displayOptions, new BackgroundLoadListener());
+            ImageLoader.getInstance().displayImage(themeUris.get(position), imageView, displayOptions, new ThemeLoadListener());
 
             // A decoded custom photo replaces every row's background, but only while isPhotoSet is
             // true; if decoding failed, customBitmap is null and the asset backgrounds are used.
@@ -454,7 +454,7 @@ public class ThemeActivity extends AppCompatActivity {
                 // Backgrounds are looked up by theme position, so the background asset folder
                 // needs at least as many entries as the themes folder; the two lists pair up by
                 // index.
-                ImageLoader.getInstance().displayImage(backgroundUris.get(position), backgroundView, displayOptions, new ThumbLoadListener());
+                ImageLoader.getInstance().displayImage(backgroundUris.get(position), backgroundView, displayOptions, new BackgroundLoadListener());
             }
             // Background is added before the theme image so the theme draws on top of it.
             layoutWrapper.addView(backgroundView);
@@ -488,7 +488,7 @@ public class ThemeActivity extends AppCompatActivity {
             return layoutInner;
         }
 
-        class BackgroundLoadListener implements ImageLoadingListener {
+        class ThemeLoadListener implements ImageLoadingListener {
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
             }
@@ -503,7 +503,7 @@ public class ThemeActivity extends AppCompatActivity {
             }
         }
 
-        class ThumbLoadListener implements ImageLoadingListener {
+        class BackgroundLoadListener implements ImageLoadingListener {
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
             }

@@ -69,7 +69,7 @@ public class StartActivity extends AppCompatActivity {
 
 
     @BindView(R.id.music1)
-    LinearLayout music1;
+    LinearLayout privacyPolicy1;
 
     @BindView(R.id.adView)
     AdView adView;
@@ -87,14 +87,14 @@ public class StartActivity extends AppCompatActivity {
     LinearLayout RateApp1;
 
     @BindView(R.id.music2)
-    RelativeLayout music2;
+    RelativeLayout privacyPolicy2;
 
 
     @BindView(R.id.GifDownload)
     LinearLayout GifDownload;
 
     @BindView(R.id.music)
-    LinearLayout music;
+    LinearLayout privacyPolicy;
 
     @BindView(R.id.lblads1)
     TextView lblads1;
@@ -103,7 +103,7 @@ public class StartActivity extends AppCompatActivity {
      * them, so all instances share the most recent values.
      */
     public static SharedPreferences sp;
-    public static SharedPrefHelper dataProccessor;
+    public static SharedPrefHelper prefHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,12 +114,12 @@ public class StartActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Constants.setSystemBarLight(this);
         sp = getSharedPreferences("audiobook_prefs", MODE_PRIVATE);
-        dataProccessor =
+        prefHelper =
                 new SharedPrefHelper(this);
-        AdRequest adRequest1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
 
                 .build();
-        adView.loadAd(adRequest1);
+        adView.loadAd(adRequest);
 
 
 
@@ -140,15 +140,15 @@ public class StartActivity extends AppCompatActivity {
         });
         // The banner index is restored from preferences, so the image shown is the one whose link
         // a tap opens.
-        Constants.bannerpos = dataProccessor.getInt("bannerpos");
+        Constants.bannerpos = prefHelper.getInt("bannerpos");
         imgAds.setImageResource(Constants.bannerads[Constants.bannerpos]);
         imgAds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The link index is taken from the stored position before it advances. The link
                 // opened is for the stored banner, while the image switches to the next one.
-                int currentbanner = dataProccessor.getInt("bannerpos");
-                        Constants.bannerpos = dataProccessor.getInt("bannerpos");
+                int currentbanner = prefHelper.getInt("bannerpos");
+                        Constants.bannerpos = prefHelper.getInt("bannerpos");
                 Constants.bannerpos++;
                 // Wraps past the last banner. For example, with 3 banners and stored position 2,
                 // link 2 opens and the position returns to 0.
@@ -158,7 +158,7 @@ public class StartActivity extends AppCompatActivity {
 
                 // The new position is saved before leaving the screen, so the next tap continues
                 // from here.
-                dataProccessor.setInt("bannerpos", Constants.bannerpos);
+                prefHelper.setInt("bannerpos", Constants.bannerpos);
                 imgAds.setImageResource(Constants.bannerads[Constants.bannerpos]);
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.banneradslinks[currentbanner])));
             }
@@ -180,7 +180,7 @@ public class StartActivity extends AppCompatActivity {
             }
         });
 
-        music.setOnClickListener(new View.OnClickListener()
+        privacyPolicy.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v) {

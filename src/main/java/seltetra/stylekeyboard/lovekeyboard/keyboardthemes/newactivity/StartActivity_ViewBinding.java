@@ -44,9 +44,9 @@ public class StartActivity_ViewBinding implements Unbinder {
         target.RateApp = Utils.findRequiredViewAsType(source, R.id.RateApp, "field 'RateApp'", LinearLayout.class);
         target.more = Utils.findRequiredViewAsType(source, R.id.more, "field 'more'", LinearLayout.class);
         target.ShareApp = Utils.findRequiredViewAsType(source, R.id.ShareApp, "field 'ShareApp'", LinearLayout.class);
-        target.music1 = Utils.findRequiredViewAsType(source, R.id.music1, "field 'music1'", LinearLayout.class);
-        target.music2 = Utils.findRequiredViewAsType(source, R.id.music2, "field 'music2'", RelativeLayout.class);
-        target.music = Utils.findRequiredViewAsType(source, R.id.music, "field 'music'", LinearLayout.class);
+        target.privacyPolicy1 = Utils.findRequiredViewAsType(source, R.id.music1, "field 'privacyPolicy1'", LinearLayout.class);
+        target.privacyPolicy2 = Utils.findRequiredViewAsType(source, R.id.music2, "field 'privacyPolicy2'", RelativeLayout.class);
+        target.privacyPolicy = Utils.findRequiredViewAsType(source, R.id.music, "field 'privacyPolicy'", LinearLayout.class);
         target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
     }
 
@@ -74,9 +74,9 @@ public class StartActivity_ViewBinding implements Unbinder {
         target.RateApp = null;
         target.more = null;
         target.ShareApp = null;
-        target.music1 = null;
-        target.music2 = null;
-        target.music = null;
+        target.privacyPolicy1 = null;
+        target.privacyPolicy2 = null;
+        target.privacyPolicy = null;
         target.adView = null;
     }
 }
