@@ -132,20 +132,20 @@ public class ChooseImageActivity extends Activity {
             removeButton.setVisibility(View.GONE);
         }
         removeButton.setOnClickListener(removeListener);
-        Button btnTakePicture = (Button) findViewById(R.id.button2);
-        Button galleryButton = (Button) findViewById(R.id.button1);
-        keyboardPreview=(RelativeLayout)findViewById(R.id.keyboardPreview);
+        Button btnTakePicture = findViewById(R.id.button2);
+        Button galleryButton = findViewById(R.id.button1);
+        keyboardPreview=findViewById(R.id.keyboardPreview);
         // Portrait preview height in pixels. applyOrientation switches between this 390 and 260
         // for landscape.
         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 390);
         keyboardPreview.setLayoutParams(layoutParams);
-        backButton = (ImageView) findViewById(R.id.BackButton);
-        settingButton = (ImageView) findViewById(R.id.btnkeyboardSetting);
+        backButton = findViewById(R.id.BackButton);
+        settingButton = findViewById(R.id.btnkeyboardSetting);
         backButton.setOnClickListener(new BackButtonListener());
         settingButton.setOnClickListener(new PopupMenuListener());
         btnTakePicture.setOnClickListener(cameraListener);
         galleryButton.setOnClickListener(galleryListener);
-        previewImage = (ImageView) findViewById(R.id.iv_image);
+        previewImage = findViewById(R.id.iv_image);
 
         // The field initializer has already set landscape to false, so a fresh screen shows the
         // portrait image. decodeFile returns null for a missing file, which leaves the preview
@@ -156,10 +156,10 @@ public class ChooseImageActivity extends Activity {
             previewImage.setImageBitmap(BitmapFactory.decodeFile(getFilesDir() + "/keyboard_image.png"));
         }
 
-        keyboardImage = (ImageView) findViewById(R.id.iv_keyboard);
+        keyboardImage = findViewById(R.id.iv_keyboard);
         keyboardImage.setBackgroundResource(themeBackgrounds[preferences.getInt("theme_no", 0)]);
-        ImageButton potraitButton = (ImageButton) findViewById(R.id.potraitButton);
-        ImageButton landscapeButton = (ImageButton) findViewById(R.id.landscapeButton);
+        ImageButton potraitButton = findViewById(R.id.potraitButton);
+        ImageButton landscapeButton = findViewById(R.id.landscapeButton);
 
         // The two toggle buttons mirror each other. The selected one becomes unclickable so a
         // repeat tap does not reload the image, and both listeners must keep background and
@@ -356,7 +356,7 @@ public class ChooseImageActivity extends Activity {
         // Inflate the custom layout/view
         View customView = inflater.inflate(R.layout.popup, null);
 
-        ListView listView = (ListView) customView.findViewById(R.id.listView1);
+        ListView listView = customView.findViewById(R.id.listView1);
 
         listView.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
                 R.layout.menu_list_items, R.id.textdata, menuItems));

@@ -112,8 +112,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             finish();
             return;
         }
-        cropImageView = (ImageView) findViewById(R.id.imageView1);
-        backButton = (ImageView) findViewById(R.id.BackButton);
+        cropImageView = findViewById(R.id.imageView1);
+        backButton = findViewById(R.id.BackButton);
 
         // The intent must carry extras. "flg" true means landscape with a 260px window; false
         // means portrait with a 390px window.
@@ -125,7 +125,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             createCropOverlay(2);
         }
 
-        settingButton = (ImageView) findViewById(R.id.btnkeyboardSetting);
+        settingButton = findViewById(R.id.btnkeyboardSetting);
         backButton.setOnClickListener(new BackClickListener());
         settingButton.setOnClickListener(new MenuClickListener());
 
@@ -147,7 +147,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         cropImageView.setImageBitmap(bitmap);
         cropImageView.setOnTouchListener(touch);
 
-        Button save = (Button) findViewById(R.id.save_btn);
+        Button save = findViewById(R.id.save_btn);
 
         save.setOnClickListener(this);
     }
@@ -210,7 +210,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         paint.setColor(Color.WHITE);
         paint.setStrokeWidth(2);
         canvas.drawRect(cropRect, paint);
-        contentLayout = (LinearLayout) findViewById(R.id.rl_content);
+        contentLayout = findViewById(R.id.rl_content);
         contentLayout.setBackgroundDrawable(new BitmapDrawable(overlayBitmap));
 
     }
@@ -349,7 +349,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInf.inflate(R.layout.popup, null);
 
-        ListView popupListView = (ListView) view.findViewById(R.id.listView1);
+        ListView popupListView = view.findViewById(R.id.listView1);
         ArrayAdapter<String> popupMenuAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.menu_list_items, R.id.textdata, menuItems);
         popupListView.setAdapter(popupMenuAdapter);
 

@@ -70,7 +70,7 @@ public class KeypadSettingActivity extends Activity {
         //light system bar
         Constants.setSystemBarLight(this);
         //starting the admob banner
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -100,7 +100,7 @@ public class KeypadSettingActivity extends Activity {
         setupHeightSeekBars();
 
         //handling facebook follow button
-        ImageView facebookbutton = (ImageView) findViewById(R.id.FaceBookFollowerButton);
+        ImageView facebookbutton = findViewById(R.id.FaceBookFollowerButton);
         facebookbutton.setOnClickListener(new FacebookClickListener());
 
 
@@ -222,7 +222,7 @@ public class KeypadSettingActivity extends Activity {
         LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = inflater.inflate(R.layout.popup, null);
 
-        ListView listView = (ListView) popupView.findViewById(R.id.listView1);
+        ListView listView = popupView.findViewById(R.id.listView1);
         listView.setAdapter(new ArrayAdapter<String>(this.getApplicationContext(),
                 R.layout.menu_list_items, R.id.textdata, menuItems));
 
@@ -270,14 +270,14 @@ public class KeypadSettingActivity extends Activity {
 
 
     private void restoreToggles() {
-        backButton = (ImageView) findViewById(R.id.BackButton);
-        settingsButton = (ImageView) findViewById(R.id.btnkeyboardSetting);
-        capsCheckBox = (CheckBox) findViewById(R.id.checkBox1);
-        previewCheckBox = (CheckBox) findViewById(R.id.checkBox2);
-        vibrateCheckBox = (CheckBox) findViewById(R.id.checkBox3);
-        soundCheckBox = (CheckBox) findViewById(R.id.checkBox4);
-        suggestionCheckBox = (CheckBox) findViewById(R.id.checkBox5);
-        volumeSeekBar = (SeekBar) findViewById(R.id.seekBar1);
+        backButton = findViewById(R.id.BackButton);
+        settingsButton = findViewById(R.id.btnkeyboardSetting);
+        capsCheckBox = findViewById(R.id.checkBox1);
+        previewCheckBox = findViewById(R.id.checkBox2);
+        vibrateCheckBox = findViewById(R.id.checkBox3);
+        soundCheckBox = findViewById(R.id.checkBox4);
+        suggestionCheckBox = findViewById(R.id.checkBox5);
+        volumeSeekBar = findViewById(R.id.seekBar1);
 
         if (Utils.SuggestionView) {
             suggestionCheckBox.setChecked(true);
@@ -326,7 +326,7 @@ public class KeypadSettingActivity extends Activity {
     }
 
     private void setupHeightSeekBars() {
-        heightSeekBar = (SeekBar) findViewById(R.id.seekBarHeight);
+        heightSeekBar = findViewById(R.id.seekBarHeight);
         heightSeekBar.setMax(4);
         int defaultOffset = Utils.DpToPx(getApplicationContext(), 20);
         // -1 marks no saved height. The height is then seeded as base plus 20 dp, with the bar
@@ -337,7 +337,7 @@ public class KeypadSettingActivity extends Activity {
         } else {
             heightSeekBar.setProgress(Utils.progressDefault);
         }
-        landHeightSeekBar = (SeekBar) findViewById(R.id.seekBarLandHeight);
+        landHeightSeekBar = findViewById(R.id.seekBarLandHeight);
         landHeightSeekBar.setMax(4);
         defaultOffset = 1 * Utils.DpToPx(getApplicationContext(), 20);
         // The saved step is restored only when a height exists and differs from base plus 20 dp.
@@ -349,8 +349,8 @@ public class KeypadSettingActivity extends Activity {
             landHeightSeekBar.setProgress(2);
         }
 
-        textColorView = (View) findViewById(R.id.textColorview);
-        previewColorView = (View) findViewById(R.id.previewColorview);
+        textColorView = findViewById(R.id.textColorview);
+        previewColorView = findViewById(R.id.previewColorview);
         textColorView.setBackgroundResource(R.drawable.roundrect);
         GradientDrawable textGradientBackground = (GradientDrawable) textColorView.getBackground();
         // selectedThemeNo indexes the tmp color arrays. Entries must be strings Color.parseColor
@@ -360,7 +360,7 @@ public class KeypadSettingActivity extends Activity {
         GradientDrawable previewGradientBackground = (GradientDrawable) previewColorView.getBackground();
         previewGradientBackground.setColor(Color.parseColor(Utils.tmppreviewTextColor[Utils.selectedThemeNo]));
 
-        ImageView textColorButton = (ImageView) findViewById(R.id.textColorBtn);
+        ImageView textColorButton = findViewById(R.id.textColorBtn);
         textColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -370,7 +370,7 @@ public class KeypadSettingActivity extends Activity {
             }
         });
 
-        ImageView previewColorButton = (ImageView) findViewById(R.id.ChngePreviewColorBtn);
+        ImageView previewColorButton = findViewById(R.id.ChngePreviewColorBtn);
         previewColorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -67,8 +67,8 @@ public class LangActivity extends Activity {
         adViewcontainer.addView(adView);
         adView.loadAd();
 
-        backButton = (ImageView) findViewById(R.id.BackButton);
-        settingButton = (ImageView) findViewById(R.id.btnkeyboardSetting);
+        backButton = findViewById(R.id.BackButton);
+        settingButton = findViewById(R.id.btnkeyboardSetting);
         backButton.setOnClickListener(new BackClickListener());
         settingButton.setOnClickListener(new PopupMenuClickListener());
 
@@ -80,7 +80,7 @@ public class LangActivity extends Activity {
             Utils.langueges.add("English(QWERTZ).2");
             Utils.setLangAdapter(this);
         }
-        langListView = (ListView) findViewById(R.id.listlang);
+        langListView = findViewById(R.id.listlang);
 
         // addLanguages appends without clearing. It runs once per fresh instance, so the list ends
         // with 46 entries.
@@ -100,7 +100,7 @@ public class LangActivity extends Activity {
         LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View popupView = inflater.inflate(R.layout.popup, null);
         final PopupWindow popupWindow;
-        ListView menuListView = (ListView) popupView.findViewById(R.id.listView1);
+        ListView menuListView = popupView.findViewById(R.id.listView1);
         ArrayAdapter<String> menuAdapter = new ArrayAdapter<String>(getApplicationContext(), R.layout.menu_list_items, R.id.textdata, menuItems);
         menuListView.setAdapter(menuAdapter);
 

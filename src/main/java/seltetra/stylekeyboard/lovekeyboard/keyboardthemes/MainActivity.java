@@ -188,8 +188,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Utils.screenHeight=displaymetrics.heightPixels;
         Utils.screenWidth=displaymetrics.widthPixels;
 
-        enableKeyboardButton = (Button)findViewById(R.id.enableKeyboard);
-        setInputButton = (Button)findViewById(R.id.setInput);
+        enableKeyboardButton = findViewById(R.id.enableKeyboard);
+        setInputButton = findViewById(R.id.setInput);
         enableKeyboardButton.setOnClickListener(this);
         setInputButton.setOnClickListener(this);
 
@@ -230,18 +230,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // A single synchronous commit writes whatever is staged on the current editor.
         prefsEditor.commit();
 
-        ((Button)findViewById(R.id.choose_image)).setOnClickListener(this);
-        ((Button)findViewById(R.id.btnLang)).setOnClickListener(this);
-        ((Button)findViewById(R.id.change_style_btn)).setOnClickListener(this);
-        keyboardSettingView=((ImageView)findViewById(R.id.btnkeyboardSetting));
+        findViewById(R.id.choose_image).setOnClickListener(this);
+        findViewById(R.id.btnLang).setOnClickListener(this);
+        findViewById(R.id.change_style_btn).setOnClickListener(this);
+        keyboardSettingView=findViewById(R.id.btnkeyboardSetting);
         keyboardSettingView.setOnClickListener(this);
-        ((Button)findViewById(R.id.btnFont)).setOnClickListener(this);
+        findViewById(R.id.btnFont).setOnClickListener(this);
          // PreloadTask checks whether this file exists to decide whether a default photo has to be
          // set.
          this.keyboardImageFile = new File(this.getFilesDir().getAbsolutePath()+"/keyboard_image.png");
 
          //------------------------------Banner Display at start-----------------------------------//
-         bannerImageView=(ImageView)findViewById(R.id.ivBannerAnim);
+         bannerImageView=findViewById(R.id.ivBannerAnim);
          // Dictionary loading runs at most once per completed load. The flag is set only when
          // PreloadTask finishes, so an activity created while a load is still running starts
          // another one.
@@ -249,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
              new PreloadTask().execute(new String[]{"load"});
          }
          //------------------------------Banner Display at start-----------------------------------//
-         bannerImageView=(ImageView)findViewById(R.id.ivBannerAnim);
+         bannerImageView=findViewById(R.id.ivBannerAnim);
          // The banner is shown only when the device is online. loadBanner checks connectivity
          // again before fetching.
          if (AppStatusBanner.getInstance(getApplicationContext()).isOnline(getApplicationContext())) {
@@ -306,19 +306,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void populateUnifiedNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setVisibility(View.VISIBLE);
         adView.setMediaView(mediaView);
 
         // Set other ad assets.
-        TextView headlineView=(TextView) adView.findViewById(R.id.ad_headline);
+        TextView headlineView=adView.findViewById(R.id.ad_headline);
         headlineView.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headlineView);
         adView.setBodyView(adView.findViewById(R.id.ad_body));
-        Button callToActionView=(Button) adView.findViewById(R.id.ad_call_to_action);
+        Button callToActionView=adView.findViewById(R.id.ad_call_to_action);
         callToActionView.setText(nativeAd.getCallToAction());
         adView.setCallToActionView(callToActionView);
-        ImageView iconView=(ImageView)adView.findViewById(R.id.ad_app_icon);
+        ImageView iconView=adView.findViewById(R.id.ad_app_icon);
         // The icon is optional. When it is missing the view collapses and is not registered as the
         // icon view.
         if(nativeAd.getIcon()!=null){
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
-        TextView advertiserView = (TextView) adView.findViewById(R.id.ad_advertiser);
+        TextView advertiserView = adView.findViewById(R.id.ad_advertiser);
         advertiserView.setText(nativeAd.getAdvertiser());
         adView.setAdvertiserView(advertiserView);
         adView.setNativeAd(nativeAd);
@@ -751,7 +751,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // outside touches reach the popup on older platform versions. It opens 50 px right of and
         // 50 px below the anchor.
         final View popupView = ((LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.popup, null);
-        final ListView listView=(ListView) popupView.findViewById(R.id.listView1);
+        final ListView listView=popupView.findViewById(R.id.listView1);
         listView.setAdapter(new ArrayAdapter<String>(getApplicationContext(), R.layout.menu_list_items,R.id.textdata,menuItems));
 
         final PopupWindow popupWindow = new PopupWindow(popupView,

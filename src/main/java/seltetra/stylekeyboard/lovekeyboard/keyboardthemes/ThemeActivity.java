@@ -168,8 +168,8 @@ public class ThemeActivity extends AppCompatActivity {
         }
 
         // Toolbar buttons
-        backButton = (ImageView) findViewById(R.id.BackButton);
-        settingsButton = (ImageView) findViewById(R.id.btnkeyboardSetting);
+        backButton = findViewById(R.id.BackButton);
+        settingsButton = findViewById(R.id.btnkeyboardSetting);
 
         backButton.setOnClickListener(new BackClickListener());
         settingsButton.setOnClickListener(new SettingsClickListener());
@@ -205,7 +205,7 @@ public class ThemeActivity extends AppCompatActivity {
             backgroundUris.add("assets://background/" + s);
         }
 
-        listView	= (ListView) findViewById(R.id.listView1);
+        listView	= findViewById(R.id.listView1);
         themeAdapter	= new ThemeAdapter();
         listView.setAdapter(themeAdapter);
         listView.setOnItemClickListener(new ThemeSelectListener());
@@ -343,7 +343,7 @@ public class ThemeActivity extends AppCompatActivity {
                 getSystemService(LAYOUT_INFLATER_SERVICE);
 
         View popUpView = inflater.inflate(R.layout.popup, null);
-        ListView listView = (ListView) popUpView.findViewById(R.id.listView1);
+        ListView listView = popUpView.findViewById(R.id.listView1);
 
         ArrayAdapter<String> menuAdapter = new ArrayAdapter<String>(getApplicationContext(),
                 R.layout.menu_list_items,

@@ -202,8 +202,7 @@ public class StartActivity extends AppCompatActivity {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
         } catch (ActivityNotFoundException e) {
-            Toast tstmp = Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG);
-            tstmp.show();
+            Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -290,8 +289,7 @@ public class StartActivity extends AppCompatActivity {
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.moreapp))));
             } catch (ActivityNotFoundException e) {
-                Toast tstmp = Toast.makeText(StartActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG);
-                tstmp.show();
+                Toast.makeText(StartActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
             }
         }
     }
