@@ -58,8 +58,7 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.Utils.Utils;
  */
 public class ChooseImageActivity extends Activity {
     /**
-     * onActivityResult switches on the literals 99 and 98, so these two request codes must keep
-     * those values.
+     * Request codes of the camera and gallery pickers; onActivityResult switches on them.
      */
     public static final int RESULT_FROM_CAMERA = 99;
     public static final int RESULT_FROM_GALLERY = 98;
@@ -133,20 +132,20 @@ public class ChooseImageActivity extends Activity {
             removeButton.setVisibility(View.GONE);
         }
         removeButton.setOnClickListener(removeListener);
-        Button btnTakePicture = (Button) findViewById(R.id.button2);
-        Button button2 = (Button) findViewById(R.id.button1);
-        keyboardPreview=(RelativeLayout)findViewById(R.id.keyboardPreview);
+        Button btnTakePicture = findViewById(R.id.button2);
+        Button galleryButton = findViewById(R.id.button1);
+        keyboardPreview=findViewById(R.id.keyboardPreview);
         // Portrait preview height in pixels. applyOrientation switches between this 390 and 260
         // for landscape.
         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 390);
         keyboardPreview.setLayoutParams(layoutParams);
-        backButton = (ImageView) findViewById(R.id.BackButton);
-        settingButton = (ImageView) findViewById(R.id.btnkeyboardSetting);
+        backButton = findViewById(R.id.BackButton);
+        settingButton = findViewById(R.id.btnkeyboardSetting);
         backButton.setOnClickListener(new BackButtonListener());
         settingButton.setOnClickListener(new PopupMenuListener());
         btnTakePicture.setOnClickListener(cameraListener);
-        button2.setOnClickListener(galleryListener);
-        previewImage = (ImageView) findViewById(R.id.iv_image);
+        galleryButton.setOnClickListener(galleryListener);
+        previewImage = findViewById(R.id.iv_image);
 
         // The field initializer has already set landscape to false, so a fresh screen shows the
         // portrait image. decodeFile returns null for a missing file, which leaves the preview
@@ -157,10 +156,10 @@ public class ChooseImageActivity extends Activity {
             previewImage.setImageBitmap(BitmapFactory.decodeFile(getFilesDir() + "/keyboard_image.png"));
         }
 
-        keyboardImage = (ImageView) findViewById(R.id.iv_keyboard);
+        keyboardImage = findViewById(R.id.iv_keyboard);
         keyboardImage.setBackgroundResource(themeBackgrounds[preferences.getInt("theme_no", 0)]);
-        ImageButton potraitButton = (ImageButton) findViewById(R.id.potraitButton);
-        ImageButton landscapeButton = (ImageButton) findViewById(R.id.landscapeButton);
+        ImageButton potraitButton = findViewById(R.id.potraitButton);
+        ImageButton landscapeButton = findViewById(R.id.landscapeButton);
 
         // The two toggle buttons mirror each other. The selected one becomes unclickable so a
         // repeat tap does not reload the image, and both listeners must keep background and
@@ -196,8 +195,8 @@ public class ChooseImageActivity extends Activity {
      * Resizes the preview for the chosen orientation and loads that orientation's stored image.
      * Remove is shown only when that orientation has a photo set.
      */
-    private void applyOrientation(boolean orientationFlag){
-        if (orientationFlag) {
+    private void applyOrientation(boolean isLandscape){
+        if (isLandscape) {
             layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,260);
             keyboardPreview.setLayoutParams(layoutParams);
             previewImage.setImageBitmap(BitmapFactory.decodeFile(getFilesDir().getAbsolutePath() + "/keyboard_image_land.png"));
@@ -223,7 +222,7 @@ public class ChooseImageActivity extends Activity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // The camera app wrote its full-size picture to mFileTemp through EXTRA_OUTPUT.
-                case 99:
+                case RESULT_FROM_CAMERA:
                     try {
 
                         BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
@@ -255,7 +254,7 @@ public class ChooseImageActivity extends Activity {
                     break;
                 // This relies on the picker returning an intent. A null data throws here, outside
                 // the try.
-                case 98:
+                case RESULT_FROM_GALLERY:
                     Uri uri = data.getData();
                     Log.e("TAG", "Selected image uri " + data.getData());
                     try {
@@ -357,29 +356,29 @@ public class ChooseImageActivity extends Activity {
         // Inflate the custom layout/view
         View customView = inflater.inflate(R.layout.popup, null);
 
-        ListView listView = (ListView) customView.findViewById(R.id.listView1);
+        ListView listView = customView.findViewById(R.id.listView1);
 
         listView.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
                 R.layout.menu_list_items, R.id.textdata, menuItems));
 
         // Initialize a new instance of popup window
-        final PopupWindow mPopupWindow = new PopupWindow(
+        final PopupWindow popupWindow = new PopupWindow(
                 customView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 true
         );
 
-        mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
-        mPopupWindow.setAnimationStyle(R.style.PauseDialogAnimation);
-        mPopupWindow.showAsDropDown(imageView, -255, -8);
+        popupWindow.setBackgroundDrawable(new BitmapDrawable());
+        popupWindow.setAnimationStyle(R.style.PauseDialogAnimation);
+        popupWindow.showAsDropDown(imageView, -255, -8);
 
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id) {
 
 
                 switch (position) {
@@ -391,7 +390,7 @@ public class ChooseImageActivity extends Activity {
                         // this menu.
                         intent.putExtra("backflg",false);
                         startActivity(intent);
-                        mPopupWindow.dismiss();
+                        popupWindow.dismiss();
                         break;
 
 
@@ -413,7 +412,7 @@ public class ChooseImageActivity extends Activity {
                             startActivity(Intent.createChooser(share, "Choose one"));
                         } catch (Exception e) {
                         }
-                        mPopupWindow.dismiss();
+                        popupWindow.dismiss();
 
                         break;
 
@@ -432,7 +431,7 @@ public class ChooseImageActivity extends Activity {
                                             + context.getPackageName())));
                         }
 
-                        mPopupWindow.dismiss();
+                        popupWindow.dismiss();
 
 
                         break;
