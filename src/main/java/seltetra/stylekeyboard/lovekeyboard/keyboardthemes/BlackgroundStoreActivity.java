@@ -150,9 +150,9 @@ public class BlackgroundStoreActivity extends AppCompatActivity implements Catag
             files.clear();
         }
         llProgressbar.setVisibility(View.VISIBLE);
-        RestApi apiService3 = ApiUtils.getService1();
+        RestApi restApi = ApiUtils.getService1();
         // This path is relative to the base URL of the service returned by ApiUtils.getService1.
-        Call<MainWallStatus> call = apiService3.getData("metadata/keyboard-category");
+        Call<MainWallStatus> call = restApi.getData("metadata/keyboard-category");
         call.enqueue(new Callback<MainWallStatus>() {
             @Override
             public void onResponse(Call<MainWallStatus> call, Response<MainWallStatus> response) {
@@ -177,20 +177,20 @@ public class BlackgroundStoreActivity extends AppCompatActivity implements Catag
 
                     // Splits a comma-separated value and trims spaces around each comma, so "a ,
                     // b,c" yields [a, b, c].
-                    List<String> elephantList = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkCategory().split("\\s*,\\s*")));
+                    List<String> categoryList = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkCategory().split("\\s*,\\s*")));
                     category.clear();
-                    category.addAll(elephantList);
+                    category.addAll(categoryList);
 
                     // category, identifiers and profile are matched by index, so the three
                     // metadata strings must have the same number of entries. onItemClick reads
                     // category and identifiers at the same position.
-                    List<String> elephantListdf = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkIdentifiers().split("\\s*,\\s*")));
+                    List<String> identifierList = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkIdentifiers().split("\\s*,\\s*")));
                     identifiers.clear();
-                    identifiers.addAll(elephantListdf);
+                    identifiers.addAll(identifierList);
 
-                    List<String> elephantListprof = new ArrayList<String>(Arrays.asList(mMetadata.getProfile().split("\\s*,\\s*")));
+                    List<String> profileList = new ArrayList<String>(Arrays.asList(mMetadata.getProfile().split("\\s*,\\s*")));
                     profile.clear();
-                    profile.addAll(elephantListprof);
+                    profile.addAll(profileList);
 
                     LinearLayoutManager layoutManager = new LinearLayoutManager(BlackgroundStoreActivity.this);
                     recyclerView.setLayoutManager(layoutManager);

@@ -56,7 +56,7 @@ public class CategoryListActivity extends AppCompatActivity {
     public ActivityCategoryListBinding binding;
     public AdView adView;
     public ArrayList<WallFile> filesm1 = new ArrayList<>();
-    public ArrayList<WallFile> filesm2 = new ArrayList<>();
+    public ArrayList<WallFile> thumbFiles = new ArrayList<>();
     public static InterstitialAd mInterestialad;
 
     @Override
@@ -102,17 +102,17 @@ public class CategoryListActivity extends AppCompatActivity {
         }
     }
 
-    public final void loadWallpapers(String cat, String catt) {
+    public final void loadWallpapers(String categoryId, String categoryName) {
         if (filesm1.size() > 0) {
             filesm1.clear();
             binding.llProgressbar.setVisibility(View.VISIBLE);
         }
         binding.llProgressbar.setVisibility(View.VISIBLE);
-        RestApi apiService3 = ApiUtils.getService1();
-        Log.e("TAG", "cat" + cat + "catname" + catt);
-        Log.e("TAG", "url" + Constants.BASE_URL + "metadata/" + cat);
+        RestApi restApi = ApiUtils.getService1();
+        Log.e("TAG", "cat" + categoryId + "catname" + categoryName);
+        Log.e("TAG", "url" + Constants.BASE_URL + "metadata/" + categoryId);
         // Requests the metadata for the chosen category identifier.
-        Call<WallStatus> call = apiService3.getImageByCatData(Constants.BASE_URL + "metadata/" + cat);
+        Call<WallStatus> call = restApi.getImageByCatData(Constants.BASE_URL + "metadata/" + categoryId);
         call.enqueue(new Callback<WallStatus>() {
             @Override
             public void onResponse(Call<WallStatus> call, Response<WallStatus> response) {
@@ -139,22 +139,22 @@ public class CategoryListActivity extends AppCompatActivity {
                         res.get(0).getFormat();
                         for (int k = 0; k < res.size(); k++) {
                             if (res.get(k).getFormat().equalsIgnoreCase("JPEG Thumb")) {
-                                filesm2.add(res.get(k));
+                                thumbFiles.add(res.get(k));
                                 System.out.println("image===thumb" + res.get(k).getName());
 
                             }
                         }
 
-                        for (int i = 0; i < filesm2.size(); i++) {
-                            Log.e("TAG", "Data Added" + filesm2.get(i).getName());
+                        for (int i = 0; i < thumbFiles.size(); i++) {
+                            Log.e("TAG", "Data Added" + thumbFiles.get(i).getName());
                             WallPaperModel wallPaper = new WallPaperModel();
-                            wallPaper.setWallname(filesm2.get(i).getName());
-                            wallPaper.setWallidenti(filesm2.get(i).getName());
-                            wallPaper.setWallsubject(catt);
+                            wallPaper.setWallname(thumbFiles.get(i).getName());
+                            wallPaper.setWallidenti(thumbFiles.get(i).getName());
+                            wallPaper.setWallsubject(categoryName);
                             // Each item carries the response's dir and D1 alongside the file name.
                             wallPaper.setDirect(response.body().getDir());
                             wallPaper.setServer(response.body().getD1());
-                            wallPaper.setThumb(filesm2.get(i).getName());
+                            wallPaper.setThumb(thumbFiles.get(i).getName());
                             homelist.add(wallPaper);
                         }
                         // The adapter is notified only when at least one item exists. An empty

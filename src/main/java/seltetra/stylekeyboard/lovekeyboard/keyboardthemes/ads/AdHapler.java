@@ -38,9 +38,9 @@ public class AdHapler {
     /**
      * Each setter returns its argument so it can be stored and used in one expression.
      */
-    public static InterstitialAd setInterstitialAd(InterstitialAd interstitialAd2) {
-        interstitialAd = interstitialAd2;
-        return interstitialAd2;
+    public static InterstitialAd setInterstitialAd(InterstitialAd ad) {
+        interstitialAd = ad;
+        return ad;
     }
 
     public static AdView setInLineBanner(AdView adView) {
@@ -58,9 +58,9 @@ public class AdHapler {
         return adView;
     }
 
-    public static NativeAd setNativeAd(NativeAd nativeAd2) {
-        nativeAd = nativeAd2;
-        return nativeAd2;
+    public static NativeAd setNativeAd(NativeAd ad) {
+        nativeAd = ad;
+        return ad;
     }
 
     public static AdHapler getInstance() {
@@ -144,9 +144,9 @@ public class AdHapler {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         try {
-            InterstitialAd.load(context, context.getString(R.string.interad), build, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(context, context.getString(R.string.interad), adRequest, new InterstitialAdLoadCallback() {
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     AdHapler.setInterstitialAd(interstitialAd);
                     System.out.println("ad loaded......");
@@ -166,12 +166,12 @@ public class AdHapler {
 
     public void loadNativeAdView(Activity activity) {
 
-        AdLoader.Builder forNativeAd = new AdLoader.Builder(activity, activity.getResources().getString(R.string.nativead)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getResources().getString(R.string.nativead)).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 AdHapler.setNativeAd(nativeAd);
             }
         });
-        forNativeAd.withAdListener(new AdListener() {
+        builder.withAdListener(new AdListener() {
             public void onAdClicked() {
                 super.onAdClicked();
             }

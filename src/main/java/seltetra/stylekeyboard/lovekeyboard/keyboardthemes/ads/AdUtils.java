@@ -106,12 +106,12 @@ public class AdUtils {
      * rating and body are made INVISIBLE (4), so they keep their layout space, while a missing
      * icon is GONE (8) and its view is not registered.
      */
-    public static NativeAdView populateNativeAdView(NativeAd nativeAd, int i, Activity activity) {
-        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(i, null);
+    public static NativeAdView populateNativeAdView(NativeAd nativeAd, int layoutId, Activity activity) {
+        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(layoutId, null);
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        TextView textView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
-        textView.setText(nativeAd.getHeadline());
-        nativeAdView.setHeadlineView(textView);
+        TextView headlineView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
+        headlineView.setText(nativeAd.getHeadline());
+        nativeAdView.setHeadlineView(headlineView);
         nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
@@ -119,7 +119,7 @@ public class AdUtils {
         Button button = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
         button.setText(nativeAd.getCallToAction());
         nativeAdView.setCallToActionView(button);
-        ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.ad_app_icon);
+        ImageView iconView = (ImageView) nativeAdView.findViewById(R.id.ad_app_icon);
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(4);
         } else {
@@ -139,11 +139,11 @@ public class AdUtils {
             nativeAdView.getStarRatingView().setVisibility(0);
         }
         if (nativeAd.getIcon() != null) {
-            imageView.setImageDrawable(nativeAd.getIcon().getDrawable());
-            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            nativeAdView.setIconView(imageView);
+            iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
+            iconView.setScaleType(ImageView.ScaleType.FIT_XY);
+            nativeAdView.setIconView(iconView);
         } else {
-            imageView.setVisibility(8);
+            iconView.setVisibility(8);
         }
         if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(4);
@@ -151,9 +151,9 @@ public class AdUtils {
             nativeAdView.getBodyView().setVisibility(0);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        TextView textView2 = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
-        textView2.setText(nativeAd.getAdvertiser());
-        nativeAdView.setAdvertiserView(textView2);
+        TextView advertiserView = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
+        advertiserView.setText(nativeAd.getAdvertiser());
+        nativeAdView.setAdvertiserView(advertiserView);
         // Called after all asset views are registered, so the SDK can bind the ad to them.
         nativeAdView.setNativeAd(nativeAd);
         return nativeAdView;
@@ -230,7 +230,7 @@ public class AdUtils {
      * Makes the frame visible only when an ad is ready. A shown ad is replaced by starting a new
      * load right after use.
      */
-    public static void showNativeAd(FrameLayout frameLayout, int i, Activity activity) {
+    public static void showNativeAd(FrameLayout frameLayout, int layoutId, Activity activity) {
         if (AdHapler.getInstance().getNativeAd() == null) {
             loadNativeAdView(activity);
             return;
@@ -239,7 +239,7 @@ public class AdUtils {
         frameLayout.removeAllViews();
         frameLayout.invalidate();
         frameLayout.removeView(frameLayout.getRootView());
-        frameLayout.addView(populateNativeAdView(AdHapler.getInstance().getNativeAd(), i, activity));
+        frameLayout.addView(populateNativeAdView(AdHapler.getInstance().getNativeAd(), layoutId, activity));
         loadNativeAdView(activity);
     }
 

@@ -104,10 +104,10 @@ public class ImageDisplay extends AppCompatActivity {
 
         // Any extras at all select the resource branch. A missing "image" extra reads as 0.
         if (getIntent().getExtras() != null) {
-            int postion = getIntent().getIntExtra("image", 0);
+            int imageRes = getIntent().getIntExtra("image", 0);
 
 
-            imageView.setImageResource(postion);
+            imageView.setImageResource(imageRes);
             progressBar.setVisibility(View.GONE);
 
             fromsticker = true;

@@ -93,8 +93,8 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
         adView = findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
@@ -117,7 +117,7 @@ public class SearchActivity extends AppCompatActivity {
 
             }
         });
-        CategoryAdapter catIdolAdapter = new CategoryAdapter(keywords, getApplicationContext());
+        CategoryAdapter categoryAdapter = new CategoryAdapter(keywords, getApplicationContext());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         // Rows wrap and buttons line up from the start edge, so keywords of different widths flow
         // across several lines.
@@ -125,7 +125,7 @@ public class SearchActivity extends AppCompatActivity {
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         categoryList.setLayoutManager(flexboxLayoutManager);
         categoryList.setHasFixedSize(false);
-        categoryList.setAdapter(catIdolAdapter);
+        categoryList.setAdapter(categoryAdapter);
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

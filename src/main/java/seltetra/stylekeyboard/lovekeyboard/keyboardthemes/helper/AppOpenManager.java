@@ -93,10 +93,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     }
 
                     @Override
-                    public void onAppOpenAdFailedToLoad(int i) {
+                    public void onAppOpenAdFailedToLoad(int errorCode) {
 
-                        super.onAppOpenAdFailedToLoad(i);
-                        Log.e("TAG", "failed to load" + i);
+                        super.onAppOpenAdFailedToLoad(errorCode);
+                        Log.e("TAG", "failed to load" + errorCode);
 
 
                         // On a failed load the app goes straight to StartActivity. Starting from
