@@ -177,14 +177,14 @@ public class BlackgroundStoreActivity extends AppCompatActivity implements Catag
 
                     // Splits a comma-separated value and trims spaces around each comma, so "a ,
                     // b,c" yields [a, b, c].
-                    List<String> categoryList = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkCategory().split("\\s*,\\s*")));
+                    List<String> categoryList = new ArrayList<String>(Arrays.asList(mMetadata.getCategory().split("\\s*,\\s*")));
                     category.clear();
                     category.addAll(categoryList);
 
                     // category, identifiers and profile are matched by index, so the three
                     // metadata strings must have the same number of entries. onItemClick reads
                     // category and identifiers at the same position.
-                    List<String> identifierList = new ArrayList<String>(Arrays.asList(mMetadata.getBtsandblackpinkIdentifiers().split("\\s*,\\s*")));
+                    List<String> identifierList = new ArrayList<String>(Arrays.asList(mMetadata.getIdentifier().split("\\s*,\\s*")));
                     identifiers.clear();
                     identifiers.addAll(identifierList);
 

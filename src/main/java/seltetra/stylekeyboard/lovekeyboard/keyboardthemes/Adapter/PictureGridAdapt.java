@@ -69,7 +69,7 @@ public class PictureGridAdapt extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void onClick(View v) {
                     // ImageDisplay reads the URL from this static field rather than the Intent, so
                     // it must be set before startActivity.
-                    Constants.category_url = gifs.get(position).getUrl();
+                    Constants.gifUrl = gifs.get(position).getUrl();
 
                     Intent i = new Intent(context, ImageDisplay.class);
                     context.startActivity(i);

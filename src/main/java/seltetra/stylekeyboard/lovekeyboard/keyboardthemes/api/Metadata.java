@@ -14,11 +14,11 @@ public class Metadata {
     @SerializedName("profile")
     public String profile;
 
-    public String getBtsandblackpinkCategory() {
+    public String getCategory() {
         return category;
     }
 
-    public String getBtsandblackpinkIdentifiers() {
+    public String getIdentifier() {
         return identifier;
     }
 

@@ -48,16 +48,16 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 
 /**
  * Shows either a drawable resource given by the "image" extra or the image at
- * Constants.category_url. Save and share then work on the shown bitmap in the first case, or on a
+ * Constants.gifUrl. Save and share then work on the shown bitmap in the first case, or on a
  * fresh download of that URL in the second.
  */
 public class ImageDisplay extends AppCompatActivity {
     public ImageView imageView;
-    public Button saveButton, wallpaperButton;
+    public Button saveButton, shareButton;
     public ImageView closeButton;
 
 
-    public static File myDir;
+    public static File savedFile;
 
     /**
      * Static so the inner tasks and static helpers can reach it. It is replaced on every onCreate.
@@ -85,7 +85,7 @@ public class ImageDisplay extends AppCompatActivity {
 
         imageView = (ImageView) findViewById(R.id.iv_image);
         saveButton = (Button) findViewById(R.id.fab);
-        wallpaperButton = (Button) findViewById(R.id.btnSetWallpaper);
+        shareButton = (Button) findViewById(R.id.btnSetWallpaper);
         RelativeLayout rvAction = (RelativeLayout) findViewById(R.id.rvAction);
         closeButton = (ImageView) findViewById(R.id.ivClose);
         progressBar = findViewById(R.id.winterprogress);
@@ -113,10 +113,10 @@ public class ImageDisplay extends AppCompatActivity {
             fromsticker = true;
         } else {
             Glide.with(this)
-                    .load(Constants.category_url).into(imageView);
+                    .load(Constants.gifUrl).into(imageView);
 
             // Success and error alike only hide the progress bar.
-            Picasso.get().load(Constants.category_url).into(imageView
+            Picasso.get().load(Constants.gifUrl).into(imageView
                     , new Callback() {
                         @Override
                         public void onSuccess() {
@@ -151,7 +151,7 @@ public class ImageDisplay extends AppCompatActivity {
                 }
             }
         });
-        wallpaperButton.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (hasPermissions(ImageDisplay.this)) {
@@ -230,7 +230,7 @@ public class ImageDisplay extends AppCompatActivity {
 
         Log.d("TAG", "Generate Notrification");
         Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".provider", myDir) : Uri.fromFile(myDir), "image/*")
+                .setDataAndType(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".provider", savedFile) : Uri.fromFile(savedFile), "image/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "saved")
@@ -293,7 +293,7 @@ public class ImageDisplay extends AppCompatActivity {
 
 
     /**
-     * Ignores its String argument and always downloads Constants.category_url. The download runs
+     * Ignores its String argument and always downloads Constants.gifUrl. The download runs
      * off the main thread in doInBackground.
      */
     public class SaveGifTask extends AsyncTask<String, Void, Bitmap> {
@@ -310,7 +310,7 @@ public class ImageDisplay extends AppCompatActivity {
         public final void downloadGif(String gifurl, String gifname) {
             try {
 
-                URL url = new URL(Constants.category_url);
+                URL url = new URL(Constants.gifUrl);
 
 
                 Log.d("TAG", "Image Down Load ANd SAve");
@@ -350,7 +350,7 @@ public class ImageDisplay extends AppCompatActivity {
 
 
                 fileOutputStream.close();
-                myDir = filename;
+                savedFile = filename;
                 notifySaved(ImageDisplay.this);
                 progressDialog.dismiss();
                 Log.d("test", "Image Saved in sdcard..");
@@ -397,7 +397,7 @@ public class ImageDisplay extends AppCompatActivity {
         public final void downloadGif(String gifurl, String gifname) {
             try {
 
-                URL url = new URL(Constants.category_url);
+                URL url = new URL(Constants.gifUrl);
 
 
                 Log.d("TAG", "Image Down Load ANd SAve");

@@ -77,7 +77,7 @@ System.out.println("pos===="+position);
             public void onClick(View v) {
                 // The URL is handed over through a static field, not an Intent extra, and is set
                 // before the activity is started.
-                Constants.category_url=gifs.get(adjustPosition(position)).getUrl();
+                Constants.gifUrl=gifs.get(adjustPosition(position)).getUrl();
                 Intent i = new Intent(context, ImageDisplay.class);
                 context.startActivity(i);
             }

@@ -31,7 +31,7 @@ public class Constants {
     public static String get;
     public static String BASE_URL = "https://archive.org/";
     public static String GIF_BASE_URL = "http://api.tenor.com/";
-    public static String category_url;
+    public static String gifUrl;
     public static String catname;
     public static String catidentifier;
     public static String DetailLink;

@@ -202,7 +202,7 @@ public class GifActivity extends AppCompatActivity {
     /**
      * Posts the refresh to the UI thread, so this can be called from any thread.
      */
-    public void data(ArrayList<Gif> gifs) {
+    public void refreshGifs(ArrayList<Gif> gifs) {
         Runnable r = new Runnable() {
             @Override
             public void run() {

@@ -161,7 +161,7 @@ public class GifTest {
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
         // The ripple layout hands its click listener to its child, which a tap reaches.
         ((ViewGroup) grid.getChildAt(1).findViewById(R.id.lyt_parent)).getChildAt(0).performClick();
-        assertEquals(base + "kpop-exo-green.gif", Constants.category_url);
+        assertEquals(base + "kpop-exo-green.gif", Constants.gifUrl);
         Intent view = shadowOf(screen).getNextStartedActivity();
         final ImageDisplay display = Robolectric.buildActivity(ImageDisplay.class, view).setup().get();
         Waits.until(() -> display.imageView.getDrawable() != null);
@@ -183,11 +183,11 @@ public class GifTest {
         adapter.onBindViewHolder(holder, 20);
         ((PictureGridAdapt.OriginalViewHolder) holder).image.performClick();
         // The grid has no ad rows, so position 20 is the 21st GIF.
-        assertEquals(gifs.get(20).getUrl(), Constants.category_url);
+        assertEquals(gifs.get(20).getUrl(), Constants.gifUrl);
     }
 
     private ImageDisplay display(String name) {
-        Constants.category_url = base + name;
+        Constants.gifUrl = base + name;
         return Robolectric.buildActivity(ImageDisplay.class).setup().get();
     }
 
@@ -217,7 +217,7 @@ public class GifTest {
     @Test
     public void shareSendsTheDownloadedGifThroughTheFileProvider() throws Exception {
         ImageDisplay display = display("idol-astro-blue.gif");
-        display.wallpaperButton.performClick();
+        display.shareButton.performClick();
         final Intent[] chooser = new Intent[1];
         Waits.until(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
@@ -233,7 +233,7 @@ public class GifTest {
     @Test
     public void aStickerScreenShowsSavesAndSharesItsDrawable() throws Exception {
         // A GIF opened before does not take the drawable's place.
-        Constants.category_url = base + "kpop-twice-pink.gif";
+        Constants.gifUrl = base + "kpop-twice-pink.gif";
         ImageDisplay display = sticker();
         Waits.until(() -> display.progressBar.getVisibility() == View.GONE);
         assertTrue(display.imageView.getDrawable() instanceof VectorDrawable);
@@ -241,7 +241,7 @@ public class GifTest {
         display.saveButton.performClick();
         assertFalse(ImageDisplay.progressDialog.isShowing());
         assertTrue(folder.listFiles()[0].getName().endsWith(".jpg"));
-        display.wallpaperButton.performClick();
+        display.shareButton.performClick();
         Intent send = shadowOf(display).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("seltetra.stylekeyboard.lovekeyboard.keyboardthemes.provider", uri.getAuthority());
@@ -253,7 +253,7 @@ public class GifTest {
     public void aFailedShareDownloadClosesItsDialog() throws Exception {
         ImageDisplay display = display("kpop-exo-green.gif");
         server.stop();
-        display.wallpaperButton.performClick();
+        display.shareButton.performClick();
         assertTrue(ImageDisplay.progressDialog.isShowing());
         Waits.until(() -> !ImageDisplay.progressDialog.isShowing());
     }
