@@ -150,8 +150,8 @@ public class BlackgroundStoreActivity extends AppCompatActivity implements Catag
             files.clear();
         }
         llProgressbar.setVisibility(View.VISIBLE);
-        RestApi restApi = ApiUtils.getService1();
-        // This path is relative to the base URL of the service returned by ApiUtils.getService1.
+        RestApi restApi = ApiUtils.getService();
+        // This path is relative to the base URL of the service returned by ApiUtils.getService.
         Call<MainWallStatus> call = restApi.getData("metadata/keyboard-category");
         call.enqueue(new Callback<MainWallStatus>() {
             @Override

@@ -108,7 +108,7 @@ public class CategoryListActivity extends AppCompatActivity {
             binding.llProgressbar.setVisibility(View.VISIBLE);
         }
         binding.llProgressbar.setVisibility(View.VISIBLE);
-        RestApi restApi = ApiUtils.getService1();
+        RestApi restApi = ApiUtils.getService();
         Log.e("TAG", "cat" + categoryId + "catname" + categoryName);
         Log.e("TAG", "url" + Constants.BASE_URL + "metadata/" + categoryId);
         // Requests the metadata for the chosen category identifier.
