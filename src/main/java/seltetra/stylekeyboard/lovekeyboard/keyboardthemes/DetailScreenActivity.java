@@ -31,7 +31,7 @@ public class DetailScreenActivity extends AppCompatActivity {
         binding.btndownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences.Editor editor = getSharedPreferences("photo_keyboard", 0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("photo_keyboard", MODE_PRIVATE).edit();
                 editor.putString("bg_uri", Constants.DetailLink);
                 editor.putInt("theme_bg", 0);
                 editor.putInt("bg_color", 0);

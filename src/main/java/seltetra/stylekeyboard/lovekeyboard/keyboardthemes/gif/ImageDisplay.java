@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -246,9 +247,9 @@ public class ImageDisplay extends AppCompatActivity {
         notification.setAutoCancel(true);
         // From Android 8 a notification is shown only on a channel that exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((NotificationManager) this.getSystemService("notification")).createNotificationChannel(new NotificationChannel("saved", "Saved images", NotificationManager.IMPORTANCE_DEFAULT));
+            ((NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("saved", "Saved images", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        ((NotificationManager) this.getSystemService("notification")).notify(0, notification.build());
+        ((NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notification.build());
     }
 
 

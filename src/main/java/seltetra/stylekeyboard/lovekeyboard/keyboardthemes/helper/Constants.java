@@ -50,7 +50,7 @@ public class Constants {
      * The flag is ORed in, so existing visibility flags are kept.
      */
     public static void setSystemBarLight(Activity act) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = act.findViewById(android.R.id.content);
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -12,8 +12,8 @@ public class IsNetworkConnection {
     public static boolean checkNetworkConnection(Context mContext) {
         ConnectivityManager conMgr = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         try {
-            if (conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
-                    || conMgr.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+            if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == android.net.NetworkInfo.State.CONNECTED
+                    || conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == android.net.NetworkInfo.State.CONNECTED) {
                 return true;
             } else {
                 return false;
