@@ -14,12 +14,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -34,7 +31,7 @@ public class AdUtils {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     /**
@@ -83,20 +80,19 @@ public class AdUtils {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.horizontalMargin = 15.0f;
         dialog.show();
-        ((AppCompatButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((AppCompatButton) dialog.findViewById(R.id.exitbtn)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.exitbtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                Intent nextIntent = intent;
-                if (nextIntent == null) {
+                if (intent == null) {
                     activity.finish();
                     return;
                 }
-                activity.startActivity(nextIntent);
+                activity.startActivity(intent);
                 activity.finish();
             }
         });
@@ -109,18 +105,18 @@ public class AdUtils {
      */
     public static NativeAdView populateNativeAdView(NativeAd nativeAd, int layoutId, Activity activity) {
         NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(layoutId, null);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        TextView headlineView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        TextView headlineView = nativeAdView.findViewById(R.id.ad_headline);
         headlineView.setText(nativeAd.getHeadline());
         nativeAdView.setHeadlineView(headlineView);
         nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        Button button = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
+        Button button = nativeAdView.findViewById(R.id.ad_call_to_action);
         button.setText(nativeAd.getCallToAction());
         nativeAdView.setCallToActionView(button);
-        ImageView iconView = (ImageView) nativeAdView.findViewById(R.id.ad_app_icon);
+        ImageView iconView = nativeAdView.findViewById(R.id.ad_app_icon);
         if (nativeAd.getPrice() == null) {
             nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
@@ -152,7 +148,7 @@ public class AdUtils {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        TextView advertiserView = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
+        TextView advertiserView = nativeAdView.findViewById(R.id.ad_advertiser);
         advertiserView.setText(nativeAd.getAdvertiser());
         nativeAdView.setAdvertiserView(advertiserView);
         // Called after all asset views are registered, so the SDK can bind the ad to them.

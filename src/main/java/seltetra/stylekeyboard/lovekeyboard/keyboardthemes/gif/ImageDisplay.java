@@ -84,11 +84,11 @@ public class ImageDisplay extends AppCompatActivity {
          getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setContentView(R.layout.activity_image_display);
 
-        imageView = (ImageView) findViewById(R.id.iv_image);
-        saveButton = (Button) findViewById(R.id.fab);
-        shareButton = (Button) findViewById(R.id.btnSetWallpaper);
-        RelativeLayout rvAction = (RelativeLayout) findViewById(R.id.rvAction);
-        closeButton = (ImageView) findViewById(R.id.ivClose);
+        imageView = findViewById(R.id.iv_image);
+        saveButton = findViewById(R.id.fab);
+        shareButton = findViewById(R.id.btnSetWallpaper);
+        RelativeLayout rvAction = findViewById(R.id.rvAction);
+        closeButton = findViewById(R.id.ivClose);
         progressBar = findViewById(R.id.winterprogress);
 
         // Used only for the dialog message. Each task builds its own file name again when it runs.
@@ -207,10 +207,9 @@ public class ImageDisplay extends AppCompatActivity {
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         drawable.draw(new Canvas(bitmap));
         try {
-            String name = "";
             // Names the file by epoch milliseconds, for example 1700000000000.jpg, so saves made
             // in the same millisecond overwrite each other.
-            name = String.format("%d.jpg", System.currentTimeMillis());
+            String name = String.format("%d.jpg", System.currentTimeMillis());
             File fileimg = new File(getExternalFilesDir(getString(R.string.app_name)), name);
             FileOutputStream out = new FileOutputStream(fileimg);
 

@@ -49,10 +49,8 @@ public class PictureGridAdapt extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder vh;
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pic_grid, parent, false);
-        vh = new OriginalViewHolder(v);
-        return vh;
+        return new OriginalViewHolder(v);
     }
 
     @Override
@@ -102,9 +100,9 @@ System.out.println("pos===="+position);
 
         public OriginalViewHolder(View v) {
             super(v);
-            MaterialRippleLayout lyt_parent = (MaterialRippleLayout) v.findViewById(R.id.lyt_parent);
-            ProgressBar progressBar = (ProgressBar) v.findViewById(R.id.winterprogress);
-            image = (ImageView) v.findViewById(R.id.image);
+            MaterialRippleLayout lyt_parent = v.findViewById(R.id.lyt_parent);
+            ProgressBar progressBar = v.findViewById(R.id.winterprogress);
+            image = v.findViewById(R.id.image);
         }
 
     }

@@ -72,7 +72,7 @@ public class SearchActivity extends AppCompatActivity {
         dummyLayout = findViewById(R.id.rlDummy);
         realLayout = findViewById(R.id.rlReal);
         shimmerLayout.startShimmer();
-        AppBarLayout appbar=(AppBarLayout)findViewById(R.id.appbar);
+        AppBarLayout appbar=findViewById(R.id.appbar);
         backButton = findViewById(R.id.ivBack);
         CardView cvSearch = findViewById(R.id.cvSearch);
         searchEditText = findViewById(R.id.edtSearch);
