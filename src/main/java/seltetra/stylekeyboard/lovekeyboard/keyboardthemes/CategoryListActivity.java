@@ -47,10 +47,10 @@ public class CategoryListActivity extends AppCompatActivity {
     public static ArrayList<String> category = new ArrayList<String>();
     public static ArrayList<String> identifiers = new ArrayList<String>();
     /**
-     * homelist is static and backs adpt. checkNetworkAndLoad clears it before each load, so the
+     * wallpapers is static and backs adpt. checkNetworkAndLoad clears it before each load, so the
      * grid starts from the latest category.
      */
-    public static ArrayList<WallPaperModel> homelist = new ArrayList<>();
+    public static ArrayList<WallPaperModel> wallpapers = new ArrayList<>();
     public static GridLayoutManager gridLayoutManager;
     public static ImageAdapter adpt;
     public ActivityCategoryListBinding binding;
@@ -79,8 +79,8 @@ public class CategoryListActivity extends AppCompatActivity {
         binding.reccatwallist.setLayoutManager(gridLayoutManager);
         binding.reccatwallist.setHasFixedSize(true);
         // The adapter is bound to the empty list first and notified when results arrive. For that
-        // to work, homelist must stay the same instance: cleared, never reassigned.
-        adpt = new ImageAdapter(this, homelist);
+        // to work, wallpapers must stay the same instance: cleared, never reassigned.
+        adpt = new ImageAdapter(this, wallpapers);
         binding.reccatwallist.setAdapter(adpt);
         checkNetworkAndLoad();
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class CategoryListActivity extends AppCompatActivity {
     public final void checkNetworkAndLoad() {
         if (IsNetworkConnection.checkNetworkConnection(CategoryListActivity.this)) {
             filesm1.clear();
-            homelist.clear();
+            wallpapers.clear();
             Log.e("TAG", "Constants.catidentifier" + Constants.catidentifier + "Constants.catname" + Constants.catname);
             loadWallpapers(Constants.catidentifier, Constants.catname);
         } else {
@@ -155,11 +155,11 @@ public class CategoryListActivity extends AppCompatActivity {
                             wallPaper.setDirect(response.body().getDir());
                             wallPaper.setServer(response.body().getD1());
                             wallPaper.setThumb(thumbFiles.get(i).getName());
-                            homelist.add(wallPaper);
+                            wallpapers.add(wallPaper);
                         }
                         // The adapter is notified only when at least one item exists. An empty
                         // category leaves the grid blank.
-                        if (homelist.size() > 0) {
+                        if (wallpapers.size() > 0) {
                             adpt.notifyDataSetChanged();
                         }
                     }

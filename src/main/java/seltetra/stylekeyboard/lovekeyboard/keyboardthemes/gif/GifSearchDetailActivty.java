@@ -66,7 +66,7 @@ public class GifSearchDetailActivty extends AppCompatActivity {
     public AdView adView;
     public FrameLayout adContainer;
 
-    public boolean naviveAdLoaded = false;
+    public boolean contentShown = false;
 
     public final void initViews() {
         shimmerLayout = findViewById(R.id.anim);
@@ -88,7 +88,7 @@ public class GifSearchDetailActivty extends AppCompatActivity {
         shimmerLayout.hideShimmer();
         dummyLayout.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
-        naviveAdLoaded = true;
+        contentShown = true;
     }
 
     public final void initAds() {

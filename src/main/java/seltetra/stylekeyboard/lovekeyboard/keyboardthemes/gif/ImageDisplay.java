@@ -450,7 +450,7 @@ public class ImageDisplay extends AppCompatActivity {
                 // The authority must match the provider declared in the manifest. It is hardcoded
                 // here, while showSavedNotification builds it from getPackageName(), so the two
                 // agree only while the package name equals this string.
-                Uri apkURI = FileProvider.getUriForFile(
+                Uri gifUri = FileProvider.getUriForFile(
                         getApplicationContext(),
                         "seltetra.stylekeyboard.lovekeyboard.keyboardthemes" + ".provider", filename);
 
@@ -458,9 +458,9 @@ public class ImageDisplay extends AppCompatActivity {
                 String applink = "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "seltetra.stylekeyboard.lovekeyboard.keyboardthemes" + "\n\n";
 
 
-                share.putExtra(Intent.EXTRA_STREAM, apkURI);
+                share.putExtra(Intent.EXTRA_STREAM, gifUri);
                 share.putExtra(Intent.EXTRA_TEXT, applink);
-                System.out.println("uri===" + apkURI);
+                System.out.println("uri===" + gifUri);
                 startActivity(Intent.createChooser(share, "Share GIF"));
 
 

@@ -49,7 +49,7 @@ public class SearchActivity extends AppCompatActivity {
      */
     public String[] keywords = new String[]{"kpop", "idol", "exo", "twice", "astro", "shinee", "Deram Catcher", "BtoB", "clc",
             "Red Velvet", "Got7", "Mamamoo", "Laboum", "Stray Kids", "Bigbang", "4Minute", "Apink", "iKon", "Momoland"};
-    public boolean naviveAdLoaded = false;
+    public boolean contentShown = false;
     /**
      * Called when the banner loads or fails to load, so the flag becomes true in both cases. It
      * swaps the shimmer placeholder for the real layout.
@@ -59,7 +59,7 @@ public class SearchActivity extends AppCompatActivity {
         dummyLayout.setVisibility(View.GONE);
         realLayout.setVisibility(View.VISIBLE);
 
-        naviveAdLoaded = true;
+        contentShown = true;
 
     }
 

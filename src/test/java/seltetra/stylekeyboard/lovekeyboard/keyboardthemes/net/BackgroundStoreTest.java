@@ -119,7 +119,7 @@ public class BackgroundStoreTest extends ImeHarness {
             CategoryListActivity screen = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
             final RecyclerView grid = screen.findViewById(R.id.reccatwallist);
             Waits.until(() -> grid.getChildCount() == 1);
-            assertEquals("one_thumb.jpg", CategoryListActivity.homelist.get(0).getThumb());
+            assertEquals("one_thumb.jpg", CategoryListActivity.wallpapers.get(0).getThumb());
         } finally {
             single.stop();
         }
@@ -135,7 +135,7 @@ public class BackgroundStoreTest extends ImeHarness {
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
         assertEquals("Blue Sky", ((TextView) screen.findViewById(R.id.txtcatname)).getText().toString());
-        assertEquals("sky_blue_thumb.jpg", CategoryListActivity.homelist.get(1).getThumb());
+        assertEquals("sky_blue_thumb.jpg", CategoryListActivity.wallpapers.get(1).getThumb());
 
         grid.getChildAt(1).findViewById(R.id.imgwall).performClick();
         assertEquals(DetailScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

@@ -127,7 +127,7 @@ public class GifTest {
     public void searchChipsAndTextOpenTheMatchingGifs() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         final RecyclerView chips = search.findViewById(R.id.recyclerCat);
-        Waits.until(() -> search.naviveAdLoaded && chips.getChildCount() > 0);
+        Waits.until(() -> search.contentShown && chips.getChildCount() > 0);
         ((EditText) search.findViewById(R.id.edtSearch)).setText("exo");
         search.findViewById(R.id.ivSearch).performClick();
         assertEquals("exo", shadowOf(search).getNextStartedActivity().getStringExtra("keyword"));
@@ -137,7 +137,7 @@ public class GifTest {
         assertEquals(GifSearchDetailActivty.class.getName(), kpop.getComponent().getClassName());
 
         final GifSearchDetailActivty detail = Robolectric.buildActivity(GifSearchDetailActivty.class, kpop).setup().get();
-        Waits.until(() -> detail.naviveAdLoaded && detail.pictureAdapter != null && detail.recyclerView.getChildCount() == 3);
+        Waits.until(() -> detail.contentShown && detail.pictureAdapter != null && detail.recyclerView.getChildCount() == 3);
         assertEquals("kpop", ((TextView) detail.findViewById(R.id.txtcatname)).getText().toString());
         assertEquals(List.of(base + "kpop-bts-purple.gif", base + "kpop-exo-green.gif", base + "kpop-twice-pink.gif"), urls(detail.Items));
     }
