@@ -47,16 +47,16 @@ public class CategoryListActivity extends AppCompatActivity {
     public static ArrayList<String> category = new ArrayList<String>();
     public static ArrayList<String> identifiers = new ArrayList<String>();
     /**
-     * homelist is static and backs adpt. checkNetworkAndLoad clears it before each load, so the
+     * wallpapers is static and backs adpt. checkNetworkAndLoad clears it before each load, so the
      * grid starts from the latest category.
      */
-    public static ArrayList<WallPaperModel> homelist = new ArrayList<>();
+    public static ArrayList<WallPaperModel> wallpapers = new ArrayList<>();
     public static GridLayoutManager gridLayoutManager;
     public static ImageAdapter adpt;
     public ActivityCategoryListBinding binding;
     public AdView adView;
     public ArrayList<WallFile> filesm1 = new ArrayList<>();
-    public ArrayList<WallFile> filesm2 = new ArrayList<>();
+    public ArrayList<WallFile> thumbFiles = new ArrayList<>();
     public static InterstitialAd mInterestialad;
 
     @Override
@@ -79,8 +79,8 @@ public class CategoryListActivity extends AppCompatActivity {
         binding.reccatwallist.setLayoutManager(gridLayoutManager);
         binding.reccatwallist.setHasFixedSize(true);
         // The adapter is bound to the empty list first and notified when results arrive. For that
-        // to work, homelist must stay the same instance: cleared, never reassigned.
-        adpt = new ImageAdapter(this, homelist);
+        // to work, wallpapers must stay the same instance: cleared, never reassigned.
+        adpt = new ImageAdapter(this, wallpapers);
         binding.reccatwallist.setAdapter(adpt);
         checkNetworkAndLoad();
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public class CategoryListActivity extends AppCompatActivity {
     public final void checkNetworkAndLoad() {
         if (IsNetworkConnection.checkNetworkConnection(CategoryListActivity.this)) {
             filesm1.clear();
-            homelist.clear();
+            wallpapers.clear();
             Log.e("TAG", "Constants.catidentifier" + Constants.catidentifier + "Constants.catname" + Constants.catname);
             loadWallpapers(Constants.catidentifier, Constants.catname);
         } else {
@@ -102,17 +102,17 @@ public class CategoryListActivity extends AppCompatActivity {
         }
     }
 
-    public final void loadWallpapers(String cat, String catt) {
+    public final void loadWallpapers(String categoryId, String categoryName) {
         if (filesm1.size() > 0) {
             filesm1.clear();
             binding.llProgressbar.setVisibility(View.VISIBLE);
         }
         binding.llProgressbar.setVisibility(View.VISIBLE);
-        RestApi apiService3 = ApiUtils.getService1();
-        Log.e("TAG", "cat" + cat + "catname" + catt);
-        Log.e("TAG", "url" + Constants.BASE_URL + "metadata/" + cat);
+        RestApi restApi = ApiUtils.getService();
+        Log.e("TAG", "cat" + categoryId + "catname" + categoryName);
+        Log.e("TAG", "url" + Constants.BASE_URL + "metadata/" + categoryId);
         // Requests the metadata for the chosen category identifier.
-        Call<WallStatus> call = apiService3.getImageByCatData(Constants.BASE_URL + "metadata/" + cat);
+        Call<WallStatus> call = restApi.getImageByCatData(Constants.BASE_URL + "metadata/" + categoryId);
         call.enqueue(new Callback<WallStatus>() {
             @Override
             public void onResponse(Call<WallStatus> call, Response<WallStatus> response) {
@@ -139,27 +139,27 @@ public class CategoryListActivity extends AppCompatActivity {
                         res.get(0).getFormat();
                         for (int k = 0; k < res.size(); k++) {
                             if (res.get(k).getFormat().equalsIgnoreCase("JPEG Thumb")) {
-                                filesm2.add(res.get(k));
+                                thumbFiles.add(res.get(k));
                                 System.out.println("image===thumb" + res.get(k).getName());
 
                             }
                         }
 
-                        for (int i = 0; i < filesm2.size(); i++) {
-                            Log.e("TAG", "Data Added" + filesm2.get(i).getName());
+                        for (int i = 0; i < thumbFiles.size(); i++) {
+                            Log.e("TAG", "Data Added" + thumbFiles.get(i).getName());
                             WallPaperModel wallPaper = new WallPaperModel();
-                            wallPaper.setWallname(filesm2.get(i).getName());
-                            wallPaper.setWallidenti(filesm2.get(i).getName());
-                            wallPaper.setWallsubject(catt);
+                            wallPaper.setWallname(thumbFiles.get(i).getName());
+                            wallPaper.setWallidenti(thumbFiles.get(i).getName());
+                            wallPaper.setWallsubject(categoryName);
                             // Each item carries the response's dir and D1 alongside the file name.
                             wallPaper.setDirect(response.body().getDir());
                             wallPaper.setServer(response.body().getD1());
-                            wallPaper.setThumb(filesm2.get(i).getName());
-                            homelist.add(wallPaper);
+                            wallPaper.setThumb(thumbFiles.get(i).getName());
+                            wallpapers.add(wallPaper);
                         }
                         // The adapter is notified only when at least one item exists. An empty
                         // category leaves the grid blank.
-                        if (homelist.size() > 0) {
+                        if (wallpapers.size() > 0) {
                             adpt.notifyDataSetChanged();
                         }
                     }

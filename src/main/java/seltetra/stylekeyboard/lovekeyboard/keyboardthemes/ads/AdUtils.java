@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -13,12 +14,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -33,7 +31,7 @@ public class AdUtils {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
     /**
@@ -70,32 +68,31 @@ public class AdUtils {
      */
     public static void openExitDialog(final Activity activity, final Intent intent) {
         final Dialog dialog = new Dialog(activity);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.backdialog);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setCancelable(true);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.horizontalMargin = 15.0f;
         dialog.show();
-        ((AppCompatButton) dialog.findViewById(R.id.bt_close)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ((AppCompatButton) dialog.findViewById(R.id.exitbtn)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.exitbtn).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 dialog.dismiss();
-                Intent nextIntent = intent;
-                if (nextIntent == null) {
+                if (intent == null) {
                     activity.finish();
                     return;
                 }
-                activity.startActivity(nextIntent);
+                activity.startActivity(intent);
                 activity.finish();
             }
         });
@@ -106,54 +103,54 @@ public class AdUtils {
      * rating and body are made INVISIBLE (4), so they keep their layout space, while a missing
      * icon is GONE (8) and its view is not registered.
      */
-    public static NativeAdView populateNativeAdView(NativeAd nativeAd, int i, Activity activity) {
-        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(i, null);
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
-        TextView textView = (TextView) nativeAdView.findViewById(R.id.ad_headline);
-        textView.setText(nativeAd.getHeadline());
-        nativeAdView.setHeadlineView(textView);
+    public static NativeAdView populateNativeAdView(NativeAd nativeAd, int layoutId, Activity activity) {
+        NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(layoutId, null);
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
+        TextView headlineView = nativeAdView.findViewById(R.id.ad_headline);
+        headlineView.setText(nativeAd.getHeadline());
+        nativeAdView.setHeadlineView(headlineView);
         nativeAdView.setPriceView(nativeAdView.findViewById(R.id.ad_price));
         nativeAdView.setStarRatingView(nativeAdView.findViewById(R.id.ad_stars));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
-        Button button = (Button) nativeAdView.findViewById(R.id.ad_call_to_action);
+        Button button = nativeAdView.findViewById(R.id.ad_call_to_action);
         button.setText(nativeAd.getCallToAction());
         nativeAdView.setCallToActionView(button);
-        ImageView imageView = (ImageView) nativeAdView.findViewById(R.id.ad_app_icon);
+        ImageView iconView = nativeAdView.findViewById(R.id.ad_app_icon);
         if (nativeAd.getPrice() == null) {
-            nativeAdView.getPriceView().setVisibility(4);
+            nativeAdView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getPriceView().setVisibility(0);
+            nativeAdView.getPriceView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
         }
         if (nativeAd.getStore() == null) {
-            nativeAdView.getStoreView().setVisibility(4);
+            nativeAdView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getStoreView().setVisibility(0);
+            nativeAdView.getStoreView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
         }
         if (nativeAd.getStarRating() == null) {
-            nativeAdView.getStarRatingView().setVisibility(4);
+            nativeAdView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
-            nativeAdView.getStarRatingView().setVisibility(0);
+            nativeAdView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getIcon() != null) {
-            imageView.setImageDrawable(nativeAd.getIcon().getDrawable());
-            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            nativeAdView.setIconView(imageView);
+            iconView.setImageDrawable(nativeAd.getIcon().getDrawable());
+            iconView.setScaleType(ImageView.ScaleType.FIT_XY);
+            nativeAdView.setIconView(iconView);
         } else {
-            imageView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
         }
         if (nativeAd.getBody() == null) {
-            nativeAdView.getBodyView().setVisibility(4);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        TextView textView2 = (TextView) nativeAdView.findViewById(R.id.ad_advertiser);
-        textView2.setText(nativeAd.getAdvertiser());
-        nativeAdView.setAdvertiserView(textView2);
+        TextView advertiserView = nativeAdView.findViewById(R.id.ad_advertiser);
+        advertiserView.setText(nativeAd.getAdvertiser());
+        nativeAdView.setAdvertiserView(advertiserView);
         // Called after all asset views are registered, so the SDK can bind the ad to them.
         nativeAdView.setNativeAd(nativeAd);
         return nativeAdView;
@@ -230,16 +227,16 @@ public class AdUtils {
      * Makes the frame visible only when an ad is ready. A shown ad is replaced by starting a new
      * load right after use.
      */
-    public static void showNativeAd(FrameLayout frameLayout, int i, Activity activity) {
+    public static void showNativeAd(FrameLayout frameLayout, int layoutId, Activity activity) {
         if (AdHapler.getInstance().getNativeAd() == null) {
             loadNativeAdView(activity);
             return;
         }
-        frameLayout.setVisibility(0);
+        frameLayout.setVisibility(View.VISIBLE);
         frameLayout.removeAllViews();
         frameLayout.invalidate();
         frameLayout.removeView(frameLayout.getRootView());
-        frameLayout.addView(populateNativeAdView(AdHapler.getInstance().getNativeAd(), i, activity));
+        frameLayout.addView(populateNativeAdView(AdHapler.getInstance().getNativeAd(), layoutId, activity));
         loadNativeAdView(activity);
     }
 

@@ -4,6 +4,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -48,16 +49,16 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R;
 
 /**
  * Shows either a drawable resource given by the "image" extra or the image at
- * Constants.category_url. Save and share then work on the shown bitmap in the first case, or on a
+ * Constants.gifUrl. Save and share then work on the shown bitmap in the first case, or on a
  * fresh download of that URL in the second.
  */
 public class ImageDisplay extends AppCompatActivity {
     public ImageView imageView;
-    public Button saveButton, wallpaperButton;
+    public Button saveButton, shareButton;
     public ImageView closeButton;
 
 
-    public static File myDir;
+    public static File savedFile;
 
     /**
      * Static so the inner tasks and static helpers can reach it. It is replaced on every onCreate.
@@ -83,11 +84,11 @@ public class ImageDisplay extends AppCompatActivity {
          getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setContentView(R.layout.activity_image_display);
 
-        imageView = (ImageView) findViewById(R.id.iv_image);
-        saveButton = (Button) findViewById(R.id.fab);
-        wallpaperButton = (Button) findViewById(R.id.btnSetWallpaper);
-        RelativeLayout rvAction = (RelativeLayout) findViewById(R.id.rvAction);
-        closeButton = (ImageView) findViewById(R.id.ivClose);
+        imageView = findViewById(R.id.iv_image);
+        saveButton = findViewById(R.id.fab);
+        shareButton = findViewById(R.id.btnSetWallpaper);
+        RelativeLayout rvAction = findViewById(R.id.rvAction);
+        closeButton = findViewById(R.id.ivClose);
         progressBar = findViewById(R.id.winterprogress);
 
         // Used only for the dialog message. Each task builds its own file name again when it runs.
@@ -104,19 +105,19 @@ public class ImageDisplay extends AppCompatActivity {
 
         // Any extras at all select the resource branch. A missing "image" extra reads as 0.
         if (getIntent().getExtras() != null) {
-            int postion = getIntent().getIntExtra("image", 0);
+            int imageRes = getIntent().getIntExtra("image", 0);
 
 
-            imageView.setImageResource(postion);
+            imageView.setImageResource(imageRes);
             progressBar.setVisibility(View.GONE);
 
             fromsticker = true;
         } else {
             Glide.with(this)
-                    .load(Constants.category_url).into(imageView);
+                    .load(Constants.gifUrl).into(imageView);
 
             // Success and error alike only hide the progress bar.
-            Picasso.get().load(Constants.category_url).into(imageView
+            Picasso.get().load(Constants.gifUrl).into(imageView
                     , new Callback() {
                         @Override
                         public void onSuccess() {
@@ -151,7 +152,7 @@ public class ImageDisplay extends AppCompatActivity {
                 }
             }
         });
-        wallpaperButton.setOnClickListener(new View.OnClickListener() {
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (hasPermissions(ImageDisplay.this)) {
@@ -206,10 +207,9 @@ public class ImageDisplay extends AppCompatActivity {
         drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         drawable.draw(new Canvas(bitmap));
         try {
-            String name = "";
             // Names the file by epoch milliseconds, for example 1700000000000.jpg, so saves made
             // in the same millisecond overwrite each other.
-            name = String.format("%d.jpg", System.currentTimeMillis());
+            String name = String.format("%d.jpg", System.currentTimeMillis());
             File fileimg = new File(getExternalFilesDir(getString(R.string.app_name)), name);
             FileOutputStream out = new FileOutputStream(fileimg);
 
@@ -230,7 +230,7 @@ public class ImageDisplay extends AppCompatActivity {
 
         Log.d("TAG", "Generate Notrification");
         Intent intent = new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".provider", myDir) : Uri.fromFile(myDir), "image/*")
+                .setDataAndType(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? FileProvider.getUriForFile(this, getPackageName() + ".provider", savedFile) : Uri.fromFile(savedFile), "image/*")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, "saved")
@@ -246,9 +246,9 @@ public class ImageDisplay extends AppCompatActivity {
         notification.setAutoCancel(true);
         // From Android 8 a notification is shown only on a channel that exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ((NotificationManager) this.getSystemService("notification")).createNotificationChannel(new NotificationChannel("saved", "Saved images", NotificationManager.IMPORTANCE_DEFAULT));
+            ((NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel("saved", "Saved images", NotificationManager.IMPORTANCE_DEFAULT));
         }
-        ((NotificationManager) this.getSystemService("notification")).notify(0, notification.build());
+        ((NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notification.build());
     }
 
 
@@ -293,7 +293,7 @@ public class ImageDisplay extends AppCompatActivity {
 
 
     /**
-     * Ignores its String argument and always downloads Constants.category_url. The download runs
+     * Ignores its String argument and always downloads Constants.gifUrl. The download runs
      * off the main thread in doInBackground.
      */
     public class SaveGifTask extends AsyncTask<String, Void, Bitmap> {
@@ -310,7 +310,7 @@ public class ImageDisplay extends AppCompatActivity {
         public final void downloadGif(String gifurl, String gifname) {
             try {
 
-                URL url = new URL(Constants.category_url);
+                URL url = new URL(Constants.gifUrl);
 
 
                 Log.d("TAG", "Image Down Load ANd SAve");
@@ -350,7 +350,7 @@ public class ImageDisplay extends AppCompatActivity {
 
 
                 fileOutputStream.close();
-                myDir = filename;
+                savedFile = filename;
                 notifySaved(ImageDisplay.this);
                 progressDialog.dismiss();
                 Log.d("test", "Image Saved in sdcard..");
@@ -397,7 +397,7 @@ public class ImageDisplay extends AppCompatActivity {
         public final void downloadGif(String gifurl, String gifname) {
             try {
 
-                URL url = new URL(Constants.category_url);
+                URL url = new URL(Constants.gifUrl);
 
 
                 Log.d("TAG", "Image Down Load ANd SAve");
@@ -450,7 +450,7 @@ public class ImageDisplay extends AppCompatActivity {
                 // The authority must match the provider declared in the manifest. It is hardcoded
                 // here, while showSavedNotification builds it from getPackageName(), so the two
                 // agree only while the package name equals this string.
-                Uri apkURI = FileProvider.getUriForFile(
+                Uri gifUri = FileProvider.getUriForFile(
                         getApplicationContext(),
                         "seltetra.stylekeyboard.lovekeyboard.keyboardthemes" + ".provider", filename);
 
@@ -458,9 +458,9 @@ public class ImageDisplay extends AppCompatActivity {
                 String applink = "\nLet me recommend you this application\n\n" + "https://play.google.com/store/apps/details?id=" + "seltetra.stylekeyboard.lovekeyboard.keyboardthemes" + "\n\n";
 
 
-                share.putExtra(Intent.EXTRA_STREAM, apkURI);
+                share.putExtra(Intent.EXTRA_STREAM, gifUri);
                 share.putExtra(Intent.EXTRA_TEXT, applink);
-                System.out.println("uri===" + apkURI);
+                System.out.println("uri===" + gifUri);
                 startActivity(Intent.createChooser(share, "Share GIF"));
 
 

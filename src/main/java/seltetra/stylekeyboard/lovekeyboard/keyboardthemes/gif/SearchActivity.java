@@ -49,7 +49,7 @@ public class SearchActivity extends AppCompatActivity {
      */
     public String[] keywords = new String[]{"kpop", "idol", "exo", "twice", "astro", "shinee", "Deram Catcher", "BtoB", "clc",
             "Red Velvet", "Got7", "Mamamoo", "Laboum", "Stray Kids", "Bigbang", "4Minute", "Apink", "iKon", "Momoland"};
-    public boolean naviveAdLoaded = false;
+    public boolean contentShown = false;
     /**
      * Called when the banner loads or fails to load, so the flag becomes true in both cases. It
      * swaps the shimmer placeholder for the real layout.
@@ -59,7 +59,7 @@ public class SearchActivity extends AppCompatActivity {
         dummyLayout.setVisibility(View.GONE);
         realLayout.setVisibility(View.VISIBLE);
 
-        naviveAdLoaded = true;
+        contentShown = true;
 
     }
 
@@ -72,7 +72,7 @@ public class SearchActivity extends AppCompatActivity {
         dummyLayout = findViewById(R.id.rlDummy);
         realLayout = findViewById(R.id.rlReal);
         shimmerLayout.startShimmer();
-        AppBarLayout appbar=(AppBarLayout)findViewById(R.id.appbar);
+        AppBarLayout appbar=findViewById(R.id.appbar);
         backButton = findViewById(R.id.ivBack);
         CardView cvSearch = findViewById(R.id.cvSearch);
         searchEditText = findViewById(R.id.edtSearch);
@@ -93,8 +93,8 @@ public class SearchActivity extends AppCompatActivity {
             }
         });
         adView = findViewById(R.id.adView);
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
@@ -117,7 +117,7 @@ public class SearchActivity extends AppCompatActivity {
 
             }
         });
-        CategoryAdapter catIdolAdapter = new CategoryAdapter(keywords, getApplicationContext());
+        CategoryAdapter categoryAdapter = new CategoryAdapter(keywords, getApplicationContext());
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this);
         // Rows wrap and buttons line up from the start edge, so keywords of different widths flow
         // across several lines.
@@ -125,7 +125,7 @@ public class SearchActivity extends AppCompatActivity {
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         categoryList.setLayoutManager(flexboxLayoutManager);
         categoryList.setHasFixedSize(false);
-        categoryList.setAdapter(catIdolAdapter);
+        categoryList.setAdapter(categoryAdapter);
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
