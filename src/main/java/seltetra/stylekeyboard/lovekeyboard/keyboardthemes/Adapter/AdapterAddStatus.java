@@ -37,9 +37,9 @@ public class AdapterAddStatus extends BaseAdapter {
 	public ArrayList<String> listStatus;
 	public ArrayList<Integer> listSPos;
 
-	public AdapterAddStatus(Context con, ArrayList<Integer> listSPos, ArrayList<String> category_names) {
-		mContext = con;
-		listStatus = category_names;
+	public AdapterAddStatus(Context context, ArrayList<Integer> listSPos, ArrayList<String> statuses) {
+		mContext = context;
+		listStatus = statuses;
 		this.listSPos = listSPos;
 		dbHandler = new DatabaseHandler(mContext);
 	}
@@ -107,14 +107,12 @@ public class AdapterAddStatus extends BaseAdapter {
 	/**
 	 * The first argument is the database id to update, the second the list index to overwrite.
 	 */
-	public void show_update_dialog(int dbId_to_delete, int position) {
+	public void show_update_dialog(int id, int pos) {
 		final Dialog wpDialog = new Dialog(mContext);
 		wpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		wpDialog.setContentView(R.layout.dialog_update_status);
 		wpDialog.setTitle("Pick Background Image");
 
-		final int id = dbId_to_delete;
-		final int pos = position;
 		final EditText edt_status_text = (EditText) wpDialog.findViewById(R.id.edt_status);
 		Button yesG = (Button) wpDialog.findViewById(R.id.yes);
 		Button noG = (Button) wpDialog.findViewById(R.id.no);

@@ -80,13 +80,13 @@ public class CatagoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = inflater.inflate(R.layout.catagory_item_list, parent, false);
-		View view2 = inflater.inflate(R.layout.catagory_item_list_inlinead, parent,false);
+		View inlineAdView = inflater.inflate(R.layout.catagory_item_list_inlinead, parent,false);
 
 		switch (viewType) {
 			case 1:
 				return new ViewHolder(view);
 			case 2:
-				return new InlineAdViewHolder(view2);
+				return new InlineAdViewHolder(inlineAdView);
 			default:
 				return new ViewHolder(view);
 		}

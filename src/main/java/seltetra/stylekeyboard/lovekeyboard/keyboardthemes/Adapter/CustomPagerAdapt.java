@@ -42,15 +42,15 @@ public class CustomPagerAdapt extends PagerAdapter {
     public ArrayList<String> pages;
 
     /**
-     * c must be non-null, since getSystemService is called on it right away. pages2 is not checked
+     * context must be non-null, since getSystemService is called on it right away. pages is not checked
      * here; a null list only fails later, in getCount.
      */
-    public CustomPagerAdapt(Context c, ArrayList<String> pages2) {
-        this.context = c;
-        this.pages = pages2;
+    public CustomPagerAdapt(Context context, ArrayList<String> pages) {
+        this.context = context;
+        this.pages = pages;
         // The literal has the same value as Context.LAYOUT_INFLATER_SERVICE. The cast relies on
         // the service registered under that name being a LayoutInflater.
-        this.inflater = (LayoutInflater) c.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     }
 
     @Override

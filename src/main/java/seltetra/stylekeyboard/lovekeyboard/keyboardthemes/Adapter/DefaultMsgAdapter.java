@@ -24,9 +24,9 @@ public class DefaultMsgAdapter extends BaseAdapter {
      * imageId is accepted but not kept; only the message list backs the adapter, and it is held by
      * reference, so outside edits show after notifyDataSetChanged.
      */
-    public DefaultMsgAdapter( Context mContext, ArrayList<Integer> imageId,ArrayList<String> titleu_tf8  ) {
+    public DefaultMsgAdapter( Context mContext, ArrayList<Integer> imageId,ArrayList<String> messages  ) {
         this.context = mContext;
-        this.list_status = titleu_tf8;
+        this.list_status = messages;
     }
 
     public static String getEmojiByUnicode(int unicode){

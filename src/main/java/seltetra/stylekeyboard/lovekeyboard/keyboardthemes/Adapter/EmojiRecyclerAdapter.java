@@ -20,10 +20,10 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.SimpleIME;
  */
 public class EmojiRecyclerAdapter extends RecyclerView.Adapter<EmojiRecyclerAdapter.ViewHolder> {
 
-    public ArrayList<Integer> Imageid;
+    public ArrayList<Integer> codePoints;
 
-    public EmojiRecyclerAdapter(@NonNull Context context, ArrayList<Integer> imgid) {
-        this.Imageid = imgid;
+    public EmojiRecyclerAdapter(@NonNull Context context, ArrayList<Integer> codePoints) {
+        this.codePoints = codePoints;
     }
 
     /**
@@ -36,19 +36,19 @@ public class EmojiRecyclerAdapter extends RecyclerView.Adapter<EmojiRecyclerAdap
 
     @Override
     public int getItemCount() {
-        return Imageid.size();
+        return codePoints.size();
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        holder.title.setText( getEmojiByUnicode( Imageid.get(position)) );
+        holder.title.setText( getEmojiByUnicode( codePoints.get(position)) );
 
         holder.title.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Uses the position captured at bind time, so the list must not change order
                 // without a rebind.
-                SimpleIME.input_text( getEmojiByUnicode( Imageid.get(position)) );
+                SimpleIME.input_text( getEmojiByUnicode( codePoints.get(position)) );
             }
         });
     }

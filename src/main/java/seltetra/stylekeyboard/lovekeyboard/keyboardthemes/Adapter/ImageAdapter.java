@@ -45,10 +45,10 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public AdView adView;
     public Context mContext;
     public LayoutInflater inflater;
-    public ImageAdapter(Context context, ArrayList<WallPaperModel> wallpapers2) {
+    public ImageAdapter(Context context, ArrayList<WallPaperModel> wallpapers) {
         this.inflater = LayoutInflater.from(context);
         this.mContext=context;
-        this.wallpapers = wallpapers2;
+        this.wallpapers = wallpapers;
     }
 
     @Override
@@ -78,14 +78,14 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             .placeholder(R.color.gray200)
                             .error(R.color.gray200)
                             .listener(new RequestListener<Drawable>() {
-                        public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, Target<Drawable> target, boolean z) {
+                        public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false still lets Glide apply its error drawable after
                             // this.
                             viewHolder.image.setImageResource(R.color.gray200);
                             return false;
                         }
 
-                        public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             // Returning false lets Glide put the drawable into the view as usual.
                             return false;
@@ -148,13 +148,13 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        // Both layouts are inflated on each call; only the one matching i is returned.
+        // Both layouts are inflated on each call; only the one matching viewType is returned.
         View view = this.inflater.inflate(R.layout.wall_home_items, viewGroup, false);
         View adaptiveInlineAdContainer = this.inflater.inflate(R.layout.layout_inline_list, viewGroup, false);
 
-        switch (i) {
+        switch (viewType) {
             case 1:
                 return new ViewHolder(view);
             case 2:

@@ -30,11 +30,11 @@ public class LangAdapter extends BaseAdapter {
     SharedPreferences preferences;
     SharedPreferences.Editor preferencesEditor;
 
-    public LangAdapter(Context ctx, ArrayList<String> keys) {
+    public LangAdapter(Context ctx, ArrayList<String> languages) {
 
         this.context = null;
         this.context = ctx;
-        this.languages = keys;
+        this.languages = languages;
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferencesEditor = preferences.edit();
         inflater = (LayoutInflater) ctx

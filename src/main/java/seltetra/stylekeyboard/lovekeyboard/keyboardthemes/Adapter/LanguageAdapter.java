@@ -37,7 +37,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ArrayList<Integer> listLangSelected;
 
     public interface ItemClickListener {
-        void onItemClick(View view, int i);
+        void onItemClick(View view, int position);
     }
 
 
@@ -45,10 +45,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * icons is accepted but not kept; titles and the selection list are held by reference, so
      * toggles change the caller's list directly.
      */
-    public LanguageAdapter(Context context, ArrayList<Integer> icons, ArrayList<String> titles, ArrayList<Integer> listLangSection) {
+    public LanguageAdapter(Context context, ArrayList<Integer> icons, ArrayList<String> titles, ArrayList<Integer> listLangSelected) {
         this.inflater = LayoutInflater.from(context);
         this.items = titles;
-        this.listLangSelected = listLangSection;
+        this.listLangSelected = listLangSelected;
         this.context=context;
 
     }
@@ -57,7 +57,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return this.items.size();
     }
 
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
         switch (viewHolder.getItemViewType()) {
             case 1:
@@ -65,25 +65,25 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 final ViewHolder holder = (ViewHolder) viewHolder;
                 // The item view's id holds the current position so the switch listener finds the
                 // right entry after the holder is recycled.
-                viewHolder.itemView.setId(i);
+                viewHolder.itemView.setId(position);
 
                 // Any value other than 1 shows the switch as off. A recycled row's old listener
                 // is dropped first, so showing the value does not flip the stored flag.
                 holder.toggle.setOnCheckedChangeListener(null);
-                if (this.listLangSelected.get(i) == 1) {
+                if (this.listLangSelected.get(position) == 1) {
                     holder.toggle.setChecked(true);
                 }else{
                     holder.toggle.setChecked(false);
                 }
 
-                holder.title.setText(this.items.get(i));
+                holder.title.setText(this.items.get(position));
 
                 holder.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                         // Reads the position from the view id set at bind rather than the captured
-                        // i.
+                        // position.
                         int pos = viewHolder.itemView.getId();
 
                         // Flips the stored flag instead of copying isChecked, so the list follows
@@ -131,13 +131,13 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        // Both layouts are inflated on each call; only the one matching i is returned.
+        // Both layouts are inflated on each call; only the one matching viewType is returned.
         View adaptiveInlineAdContainer = this.inflater.inflate(R.layout.layout_inline_list, viewGroup, false);
 
         View view = this.inflater.inflate(R.layout.raw_item_languages, viewGroup, false);
-        switch (i) {
+        switch (viewType) {
             case 1:
                 return new ViewHolder(view);
             case 2:

@@ -44,17 +44,17 @@ public class StoreAdapter extends RecyclerView.Adapter<StoreAdapter.StoreView> {
 
         // Declared final so the click listener can capture this row's entry. The listener is
         // replaced on every bind.
-        final StoreModel getdata = items.get(position);
+        final StoreModel item = items.get(position);
 
-        holder.image.setImageResource(getdata.getItemimg());
-        holder.name.setText(getdata.getItemname());
+        holder.image.setImageResource(item.getItemimg());
+        holder.name.setText(item.getItemname());
         holder.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Uri.parse does not validate the link. If no installed app handles the intent,
                 // startActivity throws ActivityNotFoundException.
-                Intent openurl = new Intent(Intent.ACTION_VIEW,Uri.parse(getdata.getItemlink()));
+                Intent openurl = new Intent(Intent.ACTION_VIEW,Uri.parse(item.getItemlink()));
                 context.startActivity(openurl);
             }
         });

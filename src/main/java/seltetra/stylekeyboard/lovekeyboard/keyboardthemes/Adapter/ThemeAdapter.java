@@ -105,12 +105,11 @@ public class ThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
         switch (holder.getItemViewType()) {
             case 1:
                 // This is the position at bind time. It is used for the image, the check mark, the
                 // title and the view id.
-                final int adapterPosition = i;
                 ((ViewHolder) holder).backgroundImage.setImageResource(list_theme_bg.get(adapterPosition));
                 // With the default of 0, the first theme is checked when nothing has been saved.
                 if (preferences.getInt("theme_pos",0) == adapterPosition) {
