@@ -49,13 +49,13 @@ public final class ActivityGoogleSearchBinding implements ViewBinding {
     /**
      * The root layout comes first, and the other views follow in the order bind looks them up.
      */
-    public ActivityGoogleSearchBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppBarLayout appBarLayout, @NonNull Button button, @NonNull EditText editText, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull Toolbar toolbar) {
-        this.rootView = relativeLayout;
-        this.appbar = appBarLayout;
-        this.btnSearch = button;
-        this.editTextInput = editText;
-        this.ivBack = imageView;
-        this.llCustomKbd = linearLayout;
+    public ActivityGoogleSearchBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull Button btnSearch, @NonNull EditText editTextInput, @NonNull ImageView ivBack, @NonNull LinearLayout llCustomKbd, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.btnSearch = btnSearch;
+        this.editTextInput = editTextInput;
+        this.ivBack = ivBack;
+        this.llCustomKbd = llCustomKbd;
         this.toolbar = toolbar;
     }
 
@@ -64,26 +64,26 @@ public final class ActivityGoogleSearchBinding implements ViewBinding {
         // i always holds the id being looked up, so the exception names the first missing view.
         // For example, a layout without btn_search fails before editTextInput is tried.
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
-        if (appBarLayout != null) {
+        AppBarLayout appbar = ViewBindings.findChildViewById(view, R.id.appbar);
+        if (appbar != null) {
             i = R.id.btn_search;
-            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn_search);
-            if (button != null) {
+            Button btnSearch = ViewBindings.findChildViewById(view, R.id.btn_search);
+            if (btnSearch != null) {
                 i = R.id.editTextInput;
-                EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.editTextInput);
-                if (editText != null) {
+                EditText editTextInput = ViewBindings.findChildViewById(view, R.id.editTextInput);
+                if (editTextInput != null) {
                     i = R.id.iv_back;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
-                    if (imageView != null) {
+                    ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+                    if (ivBack != null) {
                         i = R.id.ll_custom_kbd;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_custom_kbd);
-                        if (linearLayout != null) {
+                        LinearLayout llCustomKbd = ViewBindings.findChildViewById(view, R.id.ll_custom_kbd);
+                        if (llCustomKbd != null) {
                             i = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                            Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 // The root is cast rather than looked up, so a layout whose root
                                 // is not a RelativeLayout fails here with ClassCastException.
-                                return new ActivityGoogleSearchBinding((RelativeLayout) view, appBarLayout, button, editText, imageView, linearLayout, toolbar);
+                                return new ActivityGoogleSearchBinding((RelativeLayout) view, appbar, btnSearch, editTextInput, ivBack, llCustomKbd, toolbar);
                             }
                         }
                     }
@@ -99,15 +99,15 @@ public final class ActivityGoogleSearchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityGoogleSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityGoogleSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the parent only supplies layout params. Attaching happens by
         // hand below, so the inflated root, not the parent, reaches bind.
-        View inflate = layoutInflater.inflate(R.layout.activity_google_search, viewGroup, false);
-        if (z) {
-            // If z is true and the parent is null, this throws.
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_google_search, parent, false);
+        if (attachToParent) {
+            // If attachToParent is true and the parent is null, this throws.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -71,22 +71,22 @@ public final class ActivityHotKeysBinding implements ViewBinding {
      * ed0 to ed9 order, the back icon, the save row, and the top layout last. The EditTexts share
      * one type, so swapping two of them still compiles and silently fills the wrong field.
      */
-    public ActivityHotKeysBinding(@NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2, @NonNull EditText editText, @NonNull EditText editText2, @NonNull EditText editText3, @NonNull EditText editText4, @NonNull EditText editText5, @NonNull EditText editText6, @NonNull EditText editText7, @NonNull EditText editText8, @NonNull EditText editText9, @NonNull EditText editText10, @NonNull ImageView imageView, @NonNull LinearLayout linearLayout, @NonNull RelativeLayout relativeLayout3) {
-        this.rootView = relativeLayout;
-        this.bottomLayout = relativeLayout2;
-        this.ed0 = editText;
-        this.ed1 = editText2;
-        this.ed2 = editText3;
-        this.ed3 = editText4;
-        this.ed4 = editText5;
-        this.ed5 = editText6;
-        this.ed6 = editText7;
-        this.ed7 = editText8;
-        this.ed8 = editText9;
-        this.ed9 = editText10;
-        this.ivBack = imageView;
-        this.llSave = linearLayout;
-        this.topLayout = relativeLayout3;
+    public ActivityHotKeysBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout bottomLayout, @NonNull EditText ed0, @NonNull EditText ed1, @NonNull EditText ed2, @NonNull EditText ed3, @NonNull EditText ed4, @NonNull EditText ed5, @NonNull EditText ed6, @NonNull EditText ed7, @NonNull EditText ed8, @NonNull EditText ed9, @NonNull ImageView ivBack, @NonNull LinearLayout llSave, @NonNull RelativeLayout topLayout) {
+        this.rootView = rootView;
+        this.bottomLayout = bottomLayout;
+        this.ed0 = ed0;
+        this.ed1 = ed1;
+        this.ed2 = ed2;
+        this.ed3 = ed3;
+        this.ed4 = ed4;
+        this.ed5 = ed5;
+        this.ed6 = ed6;
+        this.ed7 = ed7;
+        this.ed8 = ed8;
+        this.ed9 = ed9;
+        this.ivBack = ivBack;
+        this.llSave = llSave;
+        this.topLayout = topLayout;
     }
 
     @NonNull
@@ -94,53 +94,53 @@ public final class ActivityHotKeysBinding implements ViewBinding {
         // i is updated before each lookup, so the exception names the first missing view. Once one
         // lookup fails, the later ids are never checked.
         int i = R.id.bottom_layout;
-        // This local is the bottom layout. relativeLayout2 below is the top layout, which goes in
+        // This local is the bottom layout. topLayout below is the top layout, which goes in
         // as the last constructor argument.
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottom_layout);
-        if (relativeLayout != null) {
+        RelativeLayout bottomLayout = ViewBindings.findChildViewById(view, R.id.bottom_layout);
+        if (bottomLayout != null) {
             i = R.id.ed0;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.ed0);
-            if (editText != null) {
+            EditText ed0 = ViewBindings.findChildViewById(view, R.id.ed0);
+            if (ed0 != null) {
                 i = R.id.ed1;
-                EditText editText2 = (EditText) ViewBindings.findChildViewById(view, R.id.ed1);
-                if (editText2 != null) {
+                EditText ed1 = ViewBindings.findChildViewById(view, R.id.ed1);
+                if (ed1 != null) {
                     i = R.id.ed2;
-                    EditText editText3 = (EditText) ViewBindings.findChildViewById(view, R.id.ed2);
-                    if (editText3 != null) {
+                    EditText ed2 = ViewBindings.findChildViewById(view, R.id.ed2);
+                    if (ed2 != null) {
                         i = R.id.ed3;
-                        EditText editText4 = (EditText) ViewBindings.findChildViewById(view, R.id.ed3);
-                        if (editText4 != null) {
+                        EditText ed3 = ViewBindings.findChildViewById(view, R.id.ed3);
+                        if (ed3 != null) {
                             i = R.id.ed4;
-                            EditText editText5 = (EditText) ViewBindings.findChildViewById(view, R.id.ed4);
-                            if (editText5 != null) {
+                            EditText ed4 = ViewBindings.findChildViewById(view, R.id.ed4);
+                            if (ed4 != null) {
                                 i = R.id.ed5;
-                                EditText editText6 = (EditText) ViewBindings.findChildViewById(view, R.id.ed5);
-                                if (editText6 != null) {
+                                EditText ed5 = ViewBindings.findChildViewById(view, R.id.ed5);
+                                if (ed5 != null) {
                                     i = R.id.ed6;
-                                    EditText editText7 = (EditText) ViewBindings.findChildViewById(view, R.id.ed6);
-                                    if (editText7 != null) {
+                                    EditText ed6 = ViewBindings.findChildViewById(view, R.id.ed6);
+                                    if (ed6 != null) {
                                         i = R.id.ed7;
-                                        EditText editText8 = (EditText) ViewBindings.findChildViewById(view, R.id.ed7);
-                                        if (editText8 != null) {
+                                        EditText ed7 = ViewBindings.findChildViewById(view, R.id.ed7);
+                                        if (ed7 != null) {
                                             i = R.id.ed8;
-                                            EditText editText9 = (EditText) ViewBindings.findChildViewById(view, R.id.ed8);
-                                            if (editText9 != null) {
+                                            EditText ed8 = ViewBindings.findChildViewById(view, R.id.ed8);
+                                            if (ed8 != null) {
                                                 i = R.id.ed9;
-                                                EditText editText10 = (EditText) ViewBindings.findChildViewById(view, R.id.ed9);
-                                                if (editText10 != null) {
+                                                EditText ed9 = ViewBindings.findChildViewById(view, R.id.ed9);
+                                                if (ed9 != null) {
                                                     i = R.id.iv_back;
-                                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
-                                                    if (imageView != null) {
+                                                    ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+                                                    if (ivBack != null) {
                                                         i = R.id.ll_save;
-                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_save);
-                                                        if (linearLayout != null) {
+                                                        LinearLayout llSave = ViewBindings.findChildViewById(view, R.id.ll_save);
+                                                        if (llSave != null) {
                                                             i = R.id.top_layout;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.top_layout);
-                                                            if (relativeLayout2 != null) {
+                                                            RelativeLayout topLayout = ViewBindings.findChildViewById(view, R.id.top_layout);
+                                                            if (topLayout != null) {
                                                                 // The passed view becomes rootView by a cast, so the
                                                                 // inflated layout's root must be a RelativeLayout or
                                                                 // this throws ClassCastException.
-                                                                return new ActivityHotKeysBinding((RelativeLayout) view, relativeLayout, editText, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, imageView, linearLayout, relativeLayout2);
+                                                                return new ActivityHotKeysBinding((RelativeLayout) view, bottomLayout, ed0, ed1, ed2, ed3, ed4, ed5, ed6, ed7, ed8, ed9, ivBack, llSave, topLayout);
                                                             }
                                                         }
                                                     }
@@ -168,14 +168,14 @@ public final class ActivityHotKeysBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityHotKeysBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The parent is passed only for layout params. Attaching happens below when z is true, and
-        // a true z with a null parent throws.
-        View inflate = layoutInflater.inflate(R.layout.activity_hot_keys, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityHotKeysBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent is passed only for layout params. Attaching happens below when attachToParent
+        // is true, and a true attachToParent with a null parent throws.
+        View root = layoutInflater.inflate(R.layout.activity_hot_keys, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

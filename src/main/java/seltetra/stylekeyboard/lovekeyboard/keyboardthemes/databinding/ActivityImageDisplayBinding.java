@@ -46,14 +46,14 @@ public final class ActivityImageDisplayBinding implements ViewBinding {
      * There are two AppCompatButtons and two ImageViews, so order matters: btnSetWallpaper goes
      * before fab, and ivClose before ivImage. The first argument is the root.
      */
-    public ActivityImageDisplayBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppCompatButton appCompatButton, @NonNull AppCompatButton appCompatButton2, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RelativeLayout relativeLayout2, @NonNull ProgressBar progressBar) {
-        this.rootView = relativeLayout;
-        this.btnSetWallpaper = appCompatButton;
-        this.fab = appCompatButton2;
-        this.ivClose = imageView;
-        this.ivImage = imageView2;
-        this.rvAction = relativeLayout2;
-        this.winterprogress = progressBar;
+    public ActivityImageDisplayBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatButton btnSetWallpaper, @NonNull AppCompatButton fab, @NonNull ImageView ivClose, @NonNull ImageView ivImage, @NonNull RelativeLayout rvAction, @NonNull ProgressBar winterprogress) {
+        this.rootView = rootView;
+        this.btnSetWallpaper = btnSetWallpaper;
+        this.fab = fab;
+        this.ivClose = ivClose;
+        this.ivImage = ivImage;
+        this.rvAction = rvAction;
+        this.winterprogress = winterprogress;
     }
 
     @NonNull
@@ -61,28 +61,28 @@ public final class ActivityImageDisplayBinding implements ViewBinding {
         // i follows each lookup, so the exception names the first absent id rather than reporting
         // a bare null.
         int i = R.id.btnSetWallpaper;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnSetWallpaper);
-        if (appCompatButton != null) {
+        AppCompatButton btnSetWallpaper = ViewBindings.findChildViewById(view, R.id.btnSetWallpaper);
+        if (btnSetWallpaper != null) {
             i = R.id.fab;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.fab);
-            if (appCompatButton2 != null) {
+            AppCompatButton fab = ViewBindings.findChildViewById(view, R.id.fab);
+            if (fab != null) {
                 i = R.id.ivClose;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
-                if (imageView != null) {
+                ImageView ivClose = ViewBindings.findChildViewById(view, R.id.ivClose);
+                if (ivClose != null) {
                     i = R.id.iv_image;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
-                    if (imageView2 != null) {
+                    ImageView ivImage = ViewBindings.findChildViewById(view, R.id.iv_image);
+                    if (ivImage != null) {
                         i = R.id.rvAction;
                         // This is rvAction, a view inside the root, not the root itself, which
                         // comes from casting view below.
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rvAction);
-                        if (relativeLayout != null) {
+                        RelativeLayout rvAction = ViewBindings.findChildViewById(view, R.id.rvAction);
+                        if (rvAction != null) {
                             i = R.id.winterprogress;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.winterprogress);
-                            if (progressBar != null) {
+                            ProgressBar winterprogress = ViewBindings.findChildViewById(view, R.id.winterprogress);
+                            if (winterprogress != null) {
                                 // Casting view means a root that is not a RelativeLayout throws
                                 // ClassCastException here.
-                                return new ActivityImageDisplayBinding((RelativeLayout) view, appCompatButton, appCompatButton2, imageView, imageView2, relativeLayout, progressBar);
+                                return new ActivityImageDisplayBinding((RelativeLayout) view, btnSetWallpaper, fab, ivClose, ivImage, rvAction, winterprogress);
                             }
                         }
                     }
@@ -98,14 +98,14 @@ public final class ActivityImageDisplayBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityImageDisplayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The layout is inflated unattached and added to viewGroup only when z is true, which
-        // needs a non-null viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.activity_image_display, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityImageDisplayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout is inflated unattached and added to parent only when attachToParent is true,
+        // which needs a non-null parent.
+        View root = layoutInflater.inflate(R.layout.activity_image_display, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

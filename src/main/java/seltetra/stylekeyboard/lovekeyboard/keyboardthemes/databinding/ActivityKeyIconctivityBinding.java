@@ -45,12 +45,12 @@ public final class ActivityKeyIconctivityBinding implements ViewBinding {
     /**
      * The root comes first, and the rest follow bind's lookup order.
      */
-    public ActivityKeyIconctivityBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppBarLayout appBarLayout, @NonNull EditText editText, @NonNull GridView gridView, @NonNull ImageView imageView, @NonNull Toolbar toolbar) {
-        this.rootView = relativeLayout;
-        this.appbar = appBarLayout;
-        this.edtTestKeyboard = editText;
-        this.gridKeyBg = gridView;
-        this.ivBack = imageView;
+    public ActivityKeyIconctivityBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull EditText edtTestKeyboard, @NonNull GridView gridKeyBg, @NonNull ImageView ivBack, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.edtTestKeyboard = edtTestKeyboard;
+        this.gridKeyBg = gridKeyBg;
+        this.ivBack = ivBack;
         this.toolbar = toolbar;
     }
 
@@ -59,23 +59,23 @@ public final class ActivityKeyIconctivityBinding implements ViewBinding {
         // i tracks the current lookup, so a missing view such as grid_key_bg is named in the
         // exception message.
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
-        if (appBarLayout != null) {
+        AppBarLayout appbar = ViewBindings.findChildViewById(view, R.id.appbar);
+        if (appbar != null) {
             i = R.id.edtTestKeyboard;
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtTestKeyboard);
-            if (editText != null) {
+            EditText edtTestKeyboard = ViewBindings.findChildViewById(view, R.id.edtTestKeyboard);
+            if (edtTestKeyboard != null) {
                 i = R.id.grid_key_bg;
-                GridView gridView = (GridView) ViewBindings.findChildViewById(view, R.id.grid_key_bg);
-                if (gridView != null) {
+                GridView gridKeyBg = ViewBindings.findChildViewById(view, R.id.grid_key_bg);
+                if (gridKeyBg != null) {
                     i = R.id.iv_back;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
-                    if (imageView != null) {
+                    ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+                    if (ivBack != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                        Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             // The root is cast rather than looked up, so it must be a
                             // RelativeLayout.
-                            return new ActivityKeyIconctivityBinding((RelativeLayout) view, appBarLayout, editText, gridView, imageView, toolbar);
+                            return new ActivityKeyIconctivityBinding((RelativeLayout) view, appbar, edtTestKeyboard, gridKeyBg, ivBack, toolbar);
                         }
                     }
                 }
@@ -91,14 +91,14 @@ public final class ActivityKeyIconctivityBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityKeyIconctivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // The layout is inflated unattached. If z is true and viewGroup is null, addView below
+    public static ActivityKeyIconctivityBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout is inflated unattached. If attachToParent is true and parent is null, addView below
         // throws.
-        View inflate = layoutInflater.inflate(R.layout.activity_key_iconctivity, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_key_iconctivity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding

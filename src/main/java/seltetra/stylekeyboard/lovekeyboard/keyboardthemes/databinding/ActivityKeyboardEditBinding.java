@@ -34,10 +34,10 @@ public final class ActivityKeyboardEditBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
-    public ActivityKeyboardEditBinding(@NonNull RelativeLayout relativeLayout, @NonNull AppBarLayout appBarLayout, @NonNull ImageView imageView, @NonNull Toolbar toolbar) {
-        this.rootView = relativeLayout;
-        this.appbar = appBarLayout;
-        this.ivBack = imageView;
+    public ActivityKeyboardEditBinding(@NonNull RelativeLayout rootView, @NonNull AppBarLayout appbar, @NonNull ImageView ivBack, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.appbar = appbar;
+        this.ivBack = ivBack;
         this.toolbar = toolbar;
     }
 
@@ -46,16 +46,16 @@ public final class ActivityKeyboardEditBinding implements ViewBinding {
         // i names the id currently sought, so the exception reports whichever of appbar, iv_back
         // and toolbar is missing first.
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
-        if (appBarLayout != null) {
+        AppBarLayout appbar = ViewBindings.findChildViewById(view, R.id.appbar);
+        if (appbar != null) {
             i = R.id.iv_back;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
-            if (imageView != null) {
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.iv_back);
+            if (ivBack != null) {
                 i = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
+                Toolbar toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     // view is cast, so a root of another type throws ClassCastException.
-                    return new ActivityKeyboardEditBinding((RelativeLayout) view, appBarLayout, imageView, toolbar);
+                    return new ActivityKeyboardEditBinding((RelativeLayout) view, appbar, ivBack, toolbar);
                 }
             }
         }
@@ -68,14 +68,14 @@ public final class ActivityKeyboardEditBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityKeyboardEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ActivityKeyboardEditBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives only layout params. Adding to it happens below and needs a non-null
-        // viewGroup when z is true.
-        View inflate = layoutInflater.inflate(R.layout.activity_keyboard_edit, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // parent when attachToParent is true.
+        View root = layoutInflater.inflate(R.layout.activity_keyboard_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override // androidx.viewbinding.ViewBinding
