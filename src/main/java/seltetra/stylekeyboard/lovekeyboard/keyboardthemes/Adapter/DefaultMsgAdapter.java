@@ -44,14 +44,14 @@ public class DefaultMsgAdapter extends BaseAdapter {
 
     @SuppressLint("WrongConstant")
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View view, @SuppressLint("WrongConstant") ViewGroup viewGroup) {
         View inflate;
         if (view == null) {
             // Inflates only when no recycled row is passed in; a recycled row is rebound in place.
-            inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_default_msg, (ViewGroup) null);
+            inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_default_msg, null);
         } else {
             inflate = view;
         }

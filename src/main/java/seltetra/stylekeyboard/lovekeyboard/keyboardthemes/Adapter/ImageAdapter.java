@@ -177,7 +177,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.image = (ImageView) view.findViewById(R.id.imgwall);
             // A row click outside the image only logs; the image's own listener, set during bind,
             // opens the detail screen.
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
 
         public void onClick(View view) {

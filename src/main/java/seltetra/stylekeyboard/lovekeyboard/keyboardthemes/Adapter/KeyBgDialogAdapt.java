@@ -45,13 +45,13 @@ public class KeyBgDialogAdapt extends BaseAdapter {
 
     @SuppressLint("WrongConstant")
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View view, @SuppressLint("WrongConstant") ViewGroup viewGroup) {
         View inflate;
         if (view == null) {
-            inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_key_bg, (ViewGroup) null);
+            inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_key_bg, null);
         } else {
             inflate = view;
         }

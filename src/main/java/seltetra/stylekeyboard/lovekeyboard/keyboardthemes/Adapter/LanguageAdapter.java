@@ -162,7 +162,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.title = view.findViewById(R.id.tv_title);
             toggle = view.findViewById(R.id.switchView);
             ImageView imageView = view.findViewById(R.id.iv_lang_selected);
-            view.setOnClickListener((View.OnClickListener) this);
+            view.setOnClickListener(this);
         }
 
         /**
