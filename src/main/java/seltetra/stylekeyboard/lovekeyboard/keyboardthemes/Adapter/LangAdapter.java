@@ -32,7 +32,6 @@ public class LangAdapter extends BaseAdapter {
 
     public LangAdapter(Context ctx, ArrayList<String> languages) {
 
-        this.context = null;
         this.context = ctx;
         this.languages = languages;
         preferences = PreferenceManager.getDefaultSharedPreferences(context);

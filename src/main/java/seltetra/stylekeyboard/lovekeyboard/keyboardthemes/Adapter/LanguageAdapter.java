@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -161,7 +160,6 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             super(view);
             this.title = view.findViewById(R.id.tv_title);
             toggle = view.findViewById(R.id.switchView);
-            ImageView imageView = view.findViewById(R.id.iv_lang_selected);
             view.setOnClickListener(this);
         }
 

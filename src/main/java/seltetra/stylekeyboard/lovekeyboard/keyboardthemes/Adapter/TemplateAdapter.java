@@ -32,7 +32,6 @@ public class TemplateAdapter extends BaseAdapter implements Filterable {
 
     public TemplateAdapter(Context ctx, ArrayList<String> items) {
 
-        this.mContext = null;
         this.mContext = ctx;
         allItems=items;
         // Both fields start as the same list. Filtering gives displayedItems a new list and leaves
