@@ -24,9 +24,9 @@ public class DefaultMsgAdapter extends BaseAdapter {
      * imageId is accepted but not kept; only the message list backs the adapter, and it is held by
      * reference, so outside edits show after notifyDataSetChanged.
      */
-    public DefaultMsgAdapter( Context mContext, ArrayList<Integer> imageId,ArrayList<String> titleu_tf8  ) {
+    public DefaultMsgAdapter( Context mContext, ArrayList<Integer> imageId,ArrayList<String> messages  ) {
         this.context = mContext;
-        this.list_status = titleu_tf8;
+        this.list_status = messages;
     }
 
     public static String getEmojiByUnicode(int unicode){
@@ -44,14 +44,14 @@ public class DefaultMsgAdapter extends BaseAdapter {
 
     @SuppressLint("WrongConstant")
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View view, @SuppressLint("WrongConstant") ViewGroup viewGroup) {
         View inflate;
         if (view == null) {
             // Inflates only when no recycled row is passed in; a recycled row is rebound in place.
-            inflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.raw_item_default_msg, (ViewGroup) null);
+            inflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.raw_item_default_msg, null);
         } else {
             inflate = view;
         }
