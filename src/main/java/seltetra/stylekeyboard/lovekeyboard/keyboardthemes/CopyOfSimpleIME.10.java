@@ -63,7 +63,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	ArrayList<String> suggestions = null;
 	int suggestionOffset = 0;
 	String composingText = "";
-	static String composingText2 = "";
+	static String templateText = "";
 
 	boolean hasComposingWord = false;
 	/**

@@ -75,7 +75,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 	boolean editorActive;
 
-	static String composingText2 = "";
+	static String templateText = "";
 
 	boolean isComposing = false;
 

@@ -39,7 +39,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	static boolean keyboardOn = true;
 	static ArrayList<String> templateList;
 	static boolean isTemplateSaved;
-	static String composingText2 = "";
+	static String templateText = "";
 	public static InputMethodService ims;
 
 	private boolean vibrateOnKey;
@@ -173,7 +173,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		composingText = "";
 		Utils.wordExist = true;
 		isPredictionOn = false;
-		composingText2 = "";
+		templateText = "";
 
 		if (prefs == null)
 			prefs = PreferenceManager.getDefaultSharedPreferences(this);

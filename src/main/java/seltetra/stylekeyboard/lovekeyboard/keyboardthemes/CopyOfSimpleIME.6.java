@@ -66,7 +66,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     boolean isPredictionOn = false;
     int suggestionOffset = 0;
     static ArrayList<String> templateList;
-    static String composingText2 = "";
+    static String templateText = "";
     static boolean keyboardEnabled = true;
     static boolean isTemplateSaved;
 
@@ -686,11 +686,11 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                             }
                             if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
 
-                                if (composingText2.length() > 0) {
+                                if (templateText.length() > 0) {
                                     templateListView.setVisibility(View.VISIBLE);
                                     searchPanel.setVisibility(View.GONE);
-                                    composingText2 = composingText2.substring(0, composingText2.length() - 1);
-                                    templateAdapter.getFilter().filter(composingText2);
+                                    templateText = templateText.substring(0, templateText.length() - 1);
+                                    templateAdapter.getFilter().filter(templateText);
                                 }
 
                             }
@@ -1042,7 +1042,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
             default:
                 if (isTemplateSaved) {
-                    composingText2 = "";
+                    templateText = "";
                     isTemplateSaved = false;
                 }
                 char char_code = (char) fisrtCharCode;
@@ -1067,10 +1067,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                         }
                     }
                     if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
-                        composingText2 += char_code;
-                        templateAdapter.getFilter().filter(composingText2);
+                        templateText += char_code;
+                        templateAdapter.getFilter().filter(templateText);
                     } else {
-                        composingText2 = "";
+                        templateText = "";
                     }
 
                     return;
@@ -1081,10 +1081,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                             1);
 
                     if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
-                        composingText2 += char_code;
-                        templateAdapter.getFilter().filter(composingText2);
+                        templateText += char_code;
+                        templateAdapter.getFilter().filter(templateText);
                     } else {
-                        composingText2 = "";
+                        templateText = "";
                     }
                 }
 

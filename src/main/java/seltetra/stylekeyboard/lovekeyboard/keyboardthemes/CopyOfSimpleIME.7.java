@@ -73,7 +73,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
     AdapterView.OnItemClickListener itemClickListener = new ItemClickListener();
     boolean isToggled = false;
     EmojiAdapter emojiAdapter = null;
-    static String composingText2 = "";
+    static String templateText = "";
     ArrayList<ImageButton> imageButtons = new ArrayList<ImageButton>();
     GridView emojiGrid = null;
     ArrayList<String> emojiList = new ArrayList<String>();
@@ -628,15 +628,15 @@ public class CopyOfSimpleIME extends InputMethodService implements
                             candidateBar.setVisibility(View.VISIBLE);
                         }
                         // Only one leading space is stripped from the template text.
-                        if(composingText2.startsWith(" ")){
-                            composingText2 = composingText2.substring(1,composingText2.length());
+                        if(templateText.startsWith(" ")){
+                            templateText = templateText.substring(1,templateText.length());
                         }
                         prefsEditor = prefs.edit();
                         // A fresh set is built on every save. The HashSet drops duplicates and
                         // order in the stored copy, while TemplatsArray keeps both.
                         Set<String> templates = new HashSet<String>();
-                        Utils.TemplatsArray.add(composingText2);
-                        composingText2 = "";
+                        Utils.TemplatsArray.add(templateText);
+                        templateText = "";
                         isTemplateSaved = true;
                         keyboardEnabled = true;
                         searchPanel.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     static boolean keyboardEnabled = true;
     static ArrayList<String> templateList;
     static boolean isTemplateSaved;
-    static String composingText2 = "";
+    static String templateText = "";
     static FrameLayout containerLayout;
     private MyKeyboardView keyboardView;
     private MyKeyBoard currentKeyboard;
@@ -113,7 +113,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
         // Cleared only after the delete above has read its length, so the next template starts
         // from a count of zero.
         Utils.tempTemplateItem = "";
-        composingText2 = "";
+        templateText = "";
         containerLayout.setVisibility(View.GONE);
         isTemplateSaved = false;
 

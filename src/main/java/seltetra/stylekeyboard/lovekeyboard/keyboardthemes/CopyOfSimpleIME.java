@@ -54,7 +54,7 @@ public class CopyOfSimpleIME extends InputMethodService
     static boolean keyboardEnabled = true;
     static ArrayList<String> templateList;
     static boolean isTemplateSaved;
-    static String composingText = "";
+    static String templateText = "";
     /**
      * This is public and static, so other classes can reach the service through it. It holds
      * whatever instance was last stored here.
