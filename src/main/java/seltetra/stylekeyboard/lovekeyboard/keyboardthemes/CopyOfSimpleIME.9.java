@@ -399,16 +399,16 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 1) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOffLayouts[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsThreeKeyLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 2) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, centerLayouts[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsGapLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 3) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, rightLayouts2[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsRightLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 4) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, leftLayouts2[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsLeftLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             }
         }
@@ -489,19 +489,19 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
 
             if (Utils.flg_lang_change == 0) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, qwertyLayouts[Utils.CurrentLang], keyboardHeight, 0);
-                keyboardView.setKeyboard(currentKeyboard);
-            } else if (Utils.flg_lang_change == 1) {
                 currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
+            } else if (Utils.flg_lang_change == 1) {
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnThreeKeyLayouts[Utils.CurrentLang], keyboardHeight, 0);
+                keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 2) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, defaultLayouts2[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnGapLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 3) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, rightLayouts3[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnRightLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 4) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, leftLayouts3[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnLeftLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             }
         }

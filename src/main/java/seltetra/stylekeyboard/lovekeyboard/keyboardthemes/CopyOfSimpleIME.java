@@ -97,8 +97,8 @@ public class CopyOfSimpleIME extends InputMethodService
     String selectedTheme;
     TemplateAdapter templateAdapter;
     /**
-     * This selects a position in capsOffLayouts, capsOnLayouts and qwertyLayouts. Each array has
-     * 46 entries, so the valid range is 0 to 45. Anything outside it throws
+     * This selects a position in capsThreeKeyLayouts, capsOnThreeKeyLayouts and capsOnLayouts.
+     * Each array has 46 entries, so the valid range is 0 to 45. Anything outside it throws
      * ArrayIndexOutOfBoundsException.
      */
     int languageIndex;
@@ -122,7 +122,7 @@ public class CopyOfSimpleIME extends InputMethodService
     private boolean autoCapitalize = false;
 
     // Per-language layouts, indexed by the selected language
-    int[] capsOffLayouts = new int[]{
+    int[] capsThreeKeyLayouts = new int[]{
             R.xml.caps_eng_default_querty3key0,
             R.xml.caps_eng_default_querty3key1,
             R.xml.caps_eng_default_querty3key2,
@@ -172,10 +172,10 @@ public class CopyOfSimpleIME extends InputMethodService
     };
 
     /**
-     * This must stay the same length as capsOffLayouts and qwertyLayouts. The same position is
+     * This must stay the same length as capsThreeKeyLayouts and capsOnLayouts. The same position is
      * looked up in all three arrays.
      */
-    int[] capsOnLayouts = new int[]{
+    int[] capsOnThreeKeyLayouts = new int[]{
             R.xml.capson_eng_default_querty3key0,
             R.xml.capson_eng_default_querty3key1,
             R.xml.capson_eng_default_querty3key2,
@@ -228,7 +228,7 @@ public class CopyOfSimpleIME extends InputMethodService
     /**
      * These are the layouts without the 3key suffix, in the same order as the two arrays above.
      */
-    int[] qwertyLayouts = new int[]{
+    int[] capsOnLayouts = new int[]{
             R.xml.capson_eng_default_querty0,
             R.xml.capson_eng_default_querty1,
             R.xml.capson_eng_default_querty2,
@@ -278,7 +278,7 @@ public class CopyOfSimpleIME extends InputMethodService
     };
 
     // Caps keyboard layout resource tables for the center, right and left layout variants.
-    int[] centerLayouts = {seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_gap_default_querty,
+    int[] capsGapLayouts = {seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_gap_default_querty,
 
             seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_default_querty1,
             seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_default_querty2,
@@ -336,14 +336,14 @@ public class CopyOfSimpleIME extends InputMethodService
 
 
     /**
-     * This is the right-hand variant of centerLayouts. Index 0 is caps_eng_right_default_querty
-     * instead of the gap layout, and indexes 1 to 45 repeat centerLayouts entry for entry, so the
+     * This is the right-hand variant of capsGapLayouts. Index 0 is caps_eng_right_default_querty
+     * instead of the gap layout, and indexes 1 to 45 repeat capsGapLayouts entry for entry, so the
      * two tables differ in that single slot. Keep the length at 46 and the order identical to the
      * other two tables. For example, index 1 here is caps_eng_default_querty1 and index 44 is
-     * caps_chai2_default_querty38, and centerLayouts and leftLayouts2 hold the same resources at
+     * caps_chai2_default_querty38, and capsGapLayouts and capsLeftLayouts hold the same resources at
      * those positions. A language added only here would exist by index in this variant alone.
      */
-    int[] rightLayouts2 = {seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_right_default_querty,
+    int[] capsRightLayouts = {seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_right_default_querty,
             seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_default_querty1,
             seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_default_querty2,
 
@@ -400,14 +400,14 @@ public class CopyOfSimpleIME extends InputMethodService
 
 
     /**
-     * This is the left-hand variant, built the same way as rightLayouts2. Only index 0 changes, to
+     * This is the left-hand variant, built the same way as capsRightLayouts. Only index 0 changes, to
      * caps_eng_left_default_querty, and indexes 1 to 45 match the other two tables exactly.
      * Because the English slot is the only one with a per-variant resource, every other slot loads
      * the same resource regardless of variant. Giving another language a side-specific layout
-     * means replacing its entry in this table and in rightLayouts2 at the same index, for example
+     * means replacing its entry in this table and in capsRightLayouts at the same index, for example
      * index 31 for caps_russian_default_querty5, without changing the order of anything around it.
      */
-    int[] leftLayouts2 = {seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_left_default_querty,
+    int[] capsLeftLayouts = {seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_left_default_querty,
             seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_default_querty1,
             seltetra.stylekeyboard.lovekeyboard.keyboardthemes.R.xml.caps_eng_default_querty2,
 
@@ -474,7 +474,7 @@ public class CopyOfSimpleIME extends InputMethodService
      * different language, or run past the end, in another.
      */
 	// Caps-on layouts per language; the first entry is the English layout with a gap
-	int[] defaultLayouts2 ={
+	int[] capsOnGapLayouts ={
 			   R.xml.capson_eng_gap_default_querty,R.xml.capson_eng_default_querty1,R.xml.capson_eng_default_querty2,
                R.xml.capson_arabic_default_querty7,R.xml.capson_bulgarian_default_querty4,R.xml.capson_catalan_default_querty12,
                R.xml.capson_croatian_default_querty17,R.xml.capson_czech_default_querty41,R.xml.capson_danish_default_querty13,
@@ -496,7 +496,7 @@ public class CopyOfSimpleIME extends InputMethodService
 	
 	
 	 // Caps-on layouts per language; the first entry is the right-handed English layout
-	 int[] rightLayouts3 ={
+	 int[] capsOnRightLayouts ={
 			   R.xml.capson_eng_right_default_querty,R.xml.capson_eng_default_querty1,R.xml.capson_eng_default_querty2,
                R.xml.capson_arabic_default_querty7,R.xml.capson_bulgarian_default_querty4,R.xml.capson_catalan_default_querty12,
                R.xml.capson_croatian_default_querty17,R.xml.capson_czech_default_querty41,R.xml.capson_danish_default_querty13,
@@ -518,7 +518,7 @@ public class CopyOfSimpleIME extends InputMethodService
 
 
 	 // Caps-on layouts per language; the first entry is the left-handed English layout
-	 int[] leftLayouts3 ={
+	 int[] capsOnLeftLayouts ={
 			   R.xml.capson_eng_left_default_querty,R.xml.capson_eng_default_querty1,R.xml.capson_eng_default_querty2,
                R.xml.capson_arabic_default_querty7,R.xml.capson_bulgarian_default_querty4,R.xml.capson_catalan_default_querty12,
                R.xml.capson_croatian_default_querty17,R.xml.capson_czech_default_querty41,R.xml.capson_danish_default_querty13,
