@@ -43,7 +43,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	private RelativeLayout clipboardPanel, emojiContainer;
 	int candidateHeight;
 	View inputView;
-	ListView candidateListView;
+	ListView languageListView;
 	RelativeLayout emojiPanel;
 	LinearLayout candidateBar;
 

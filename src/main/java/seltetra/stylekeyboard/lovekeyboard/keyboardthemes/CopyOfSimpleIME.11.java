@@ -57,7 +57,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	static boolean isTemplateSaved;
 	LinearLayout candidateBar;
 	HorizontalListView suggestionList;
-	ListView candidateListView;
+	ListView languageListView;
 	LinearLayout suggestionLayout;
 	ImageView bannerIcon1, bannerIcon2, bannerIcon3;
 
@@ -69,7 +69,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	Drawable enterIcon, spaceIcon, shiftIcon, deleteIcon;
 	boolean suggestionActive;
 
-	String currentLanguage;
+	String textBeforeSuggestion;
 
 	AdapterView.OnItemClickListener itemClickListener = new ItemClickListener();
 
@@ -255,7 +255,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	 * FLAG_ACTIVITY_NEW_TASK is required because this starts an activity from a service context.
 	 * Utils.isSearchOpen keeps a second search screen from opening.
 	 */
-	class CloseImeClickListener implements View.OnClickListener {
+	class SearchClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View arg0) {
@@ -301,7 +301,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	 * Hides the IME and finishes any open SearchActivity. The accelerometer is stopped only if it
 	 * is listening.
 	 */
-	class SearchClickListener implements View.OnClickListener {
+	class CloseImeClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View arg0) {
@@ -413,7 +413,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					if (text.toString().contains(" ")) {
 						beforeText = (String) getCurrentInputConnection()
 								.getTextBeforeCursor(Integer.MAX_VALUE, 0);
-						currentLanguage = beforeText;
+						textBeforeSuggestion = beforeText;
 					}
 					// The delete length is the whole field's length, counted back from the cursor.
 					getCurrentInputConnection().deleteSurroundingText(

@@ -59,7 +59,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	private Map<Keyboard.Key, View> keyViewMap;
 	boolean layoutMode = false;
 
-	private boolean sensorRegistered = false;
+	private boolean useEmailLayout = false;
 
 	class PreviewDismissRunnable implements Runnable {
 		@Override
@@ -101,8 +101,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			R.drawable.btn_space, R.drawable.btn_space,
 			R.drawable.btn_space, R.drawable.btn_space };
 
-	Drawable deleteIcon, spaceIcon, enterIcon, shiftIcon, pressedDrawable;
-	boolean compactMode = false;
+	Drawable deleteIcon, spaceIcon, enterIcon, shiftIcon, shiftOnIcon;
+	boolean showVoiceButton = false;
 	int keyboardHeight = 0, suggestionOffset = 0;
 	SharedPreferences prefs;
 	boolean isPredictionOn = false;
@@ -143,14 +143,14 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	 */
 	private void checkVoiceTyping() {
 		if (voiceTrigger.isInstalled()) {
-			compactMode = true;
+			showVoiceButton = true;
 			voiceTrigger.isEnabled();
 		} else {
 
 			Toast.makeText(getApplicationContext(),
 					"Please download google voice typing", Toast.LENGTH_LONG)
 					.show();
-			compactMode = false;
+			showVoiceButton = false;
 		}
 	}
 
@@ -162,7 +162,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		templateList = new ArrayList<String>();
 		keyboardOn = true;
 		isTemplateSaved = false;
-		sensorRegistered = false;
+		useEmailLayout = false;
 		emailEnabled = false;
 		updateKeyboardHeight();
 		editorActive = false;
@@ -189,13 +189,13 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		Utils.selectedThemeNo = themeNo;
 
 		shiftIcon = getResources().getDrawable(shiftOffIcons[themeNo]);
-		pressedDrawable = getResources().getDrawable(shiftOnIcons[themeNo]);
+		shiftOnIcon = getResources().getDrawable(shiftOnIcons[themeNo]);
 		spaceIcon = getResources().getDrawable(spaceIcons[themeNo]);
 		enterIcon = getResources().getDrawable(enterIcons[themeNo]);
 		deleteIcon = getResources().getDrawable(backIcons[themeNo]);
 		// MULTIPLY tints the icon by the theme text colour; Color.parseColor throws
 		// IllegalArgumentException if the string is not a valid colour.
-		pressedDrawable
+		shiftOnIcon
 				.setColorFilter(new PorterDuffColorFilter(Color.parseColor(Utils.tmpthemeTextColor[themeNo]), PorterDuff.Mode.MULTIPLY));
 		shiftIcon
 				.setColorFilter(new PorterDuffColorFilter(Color.parseColor(Utils.tmpthemeTextColor[themeNo]), PorterDuff.Mode.MULTIPLY));
@@ -389,7 +389,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			emojiVisible = false;
 		}
 		emailEnabled = false;
-		sensorRegistered = false;
+		useEmailLayout = false;
 
 		checkVoiceTyping();
 
@@ -401,7 +401,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					R.xml.numpass_querty, keyboardHeight, 0);
 			keyboardView.setKeyboard(currentKeyboard);
 			tmpShowSuggestion = false;
-			compactMode = false;
+			showVoiceButton = false;
 
 			break;
 
@@ -409,9 +409,9 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			currentKeyboard = new MyKeyBoard(getApplicationContext(),
 					R.xml.numpass_querty, keyboardHeight, 0);
 			keyboardView.setKeyboard(currentKeyboard);
-			sensorRegistered = false;
+			useEmailLayout = false;
 			tmpShowSuggestion = false;
-			compactMode = false;
+			showVoiceButton = false;
 
 			break;
 		case InputType.TYPE_CLASS_DATETIME:
@@ -419,8 +419,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					R.xml.numpass_querty, keyboardHeight, 1);
 			keyboardView.setKeyboard(currentKeyboard);
 			tmpShowSuggestion = false;
-			sensorRegistered = false;
-			compactMode = false;
+			useEmailLayout = false;
+			showVoiceButton = false;
 
 			break;
 		case InputType.TYPE_CLASS_TEXT:
@@ -431,16 +431,16 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
 					|| variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
 				tmpShowSuggestion = false;
-				compactMode = false;
-				sensorRegistered = false;
+				showVoiceButton = false;
+				useEmailLayout = false;
 			} else if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
 				tmpShowSuggestion = false;
-				compactMode = false;
+				showVoiceButton = false;
 
 				// The email layout is used only for language 0, where it is picked by
 				// flg_lang_change. For other languages the keyboard from buildKeyboard stays.
 				if (Utils.CurrentLang == 0) {
-					sensorRegistered = true;
+					useEmailLayout = true;
 					emailEnabled = true;
 
 					currentKeyboard = new MyKeyBoard(getApplicationContext(),
@@ -450,22 +450,22 @@ public class CopyOfSimpleIME extends InputMethodService implements
 				}
 			} else if (variation == InputType.TYPE_TEXT_VARIATION_URI) {
 				tmpShowSuggestion = false;
-				sensorRegistered = false;
+				useEmailLayout = false;
 			} else if (variation == InputType.TYPE_TEXT_VARIATION_FILTER) {
 				tmpShowSuggestion = false;
-				sensorRegistered = false;
+				useEmailLayout = false;
 			}
 
 			// These flags are checked after the variation, so they turn suggestions off for any
 			// text variation.
 			if ((info.inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0) {
 				tmpShowSuggestion = false;
-				sensorRegistered = false;
+				useEmailLayout = false;
 			}
 
 			if ((info.inputType & InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE) != 0) {
 				tmpShowSuggestion = false;
-				sensorRegistered = false;
+				useEmailLayout = false;
 				// Key vibration follows fullscreen mode only for auto-complete fields.
 				vibrateOnKey = isFullscreenMode();
 			}
@@ -481,7 +481,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 							info);
 
 			if (disableVoiceInput) {
-				compactMode = false;
+				showVoiceButton = false;
 			}
 
 			break;

@@ -62,7 +62,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     boolean autoCapitalize = false;
     ArrayList<String> suggestions = null;
     int keyboardHeight = 0;
-    String currentLanguage;
+    String textBeforeSuggestion;
     boolean isPredictionOn = false;
     int suggestionOffset = 0;
     static ArrayList<String> templateList;
@@ -74,7 +74,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     String composingText = "";
     private Map<Keyboard.Key, View> keyViewMap;
     ImageView bannerIcon1, bannerIcon2, bannerIcon3;
-    boolean isSoundEnabled = false;
+    boolean shiftLocked = false;
     public boolean tmpShowSuggestion = true;
     String currentWord = "";
     boolean shakeCommitFlag = false;
@@ -667,7 +667,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
 
                 if (suggestionCommitted) {
-                    this.getCurrentInputConnection().deleteSurroundingText(this.currentLanguage.length() + 1, 0);
+                    this.getCurrentInputConnection().deleteSurroundingText(this.textBeforeSuggestion.length() + 1, 0);
                     suggestionCommitted = false;
                     suggestionList.setAdapter(new ArrayAdapter<String>(getApplicationContext(), R.layout.mykeyboard));
 
@@ -903,8 +903,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     return;
                 }
 
-                if (isSoundEnabled) {
-                    isSoundEnabled = false;
+                if (shiftLocked) {
+                    shiftLocked = false;
                     resetKeyboard();
                     if (Utils.isEnglishCharacter()) {
                         Utils.tmpdeletefalg = false;
@@ -921,7 +921,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
                     return;
                 }
-                isSoundEnabled = true;
+                shiftLocked = true;
 
                 CapsOn();
                 if (Utils.isEnglishCharacter()) {

@@ -57,7 +57,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
     SharedPreferences.Editor prefsEditor;
     Drawable deleteIcon, enterIcon, spaceIcon, shiftIcon;
     HorizontalListView suggestionList;
-    ListView candidateListView;
+    ListView languageListView;
     ListView historyListView;
     ListView templateListView;
     LinearLayout menuLayout, historyPanel;
@@ -77,7 +77,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
     ArrayList<ImageButton> imageButtons = new ArrayList<ImageButton>();
     GridView emojiGrid = null;
     ArrayList<String> emojiList = new ArrayList<String>();
-    private long lastTapTime = -1;
+    private long vibrationDuration = -1;
     boolean editorActive;
     ArrayList<String> suggestions = null;
     int suggestionOffset = 0;
@@ -230,16 +230,16 @@ public class CopyOfSimpleIME extends InputMethodService implements
     }
 
     public void vibrate() {
-        // A negative lastTapTime selects the view's keyboard-tap haptic, which ignores the global
-        // haptic setting. Otherwise the vibrator runs with lastTapTime as its duration.
-        if (lastTapTime < 0) {
+        // A negative vibrationDuration selects the view's keyboard-tap haptic, which ignores the
+        // global haptic setting. Otherwise the vibrator runs for vibrationDuration.
+        if (vibrationDuration < 0) {
             if (keyboardView != null)
                 keyboardView
                         .performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP,
                                 HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
 
         } else if (vibrator != null) {
-            vibrator.vibrate(lastTapTime);
+            vibrator.vibrate(vibrationDuration);
         }
     }
 

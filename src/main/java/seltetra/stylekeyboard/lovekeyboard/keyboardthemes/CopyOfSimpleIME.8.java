@@ -83,8 +83,8 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
     // Emoji
     EmojiAdapter emojiAdapter = null;
 
-    // For compact view
-    boolean compactMode = false;
+    // For the voice button
+    boolean showVoiceButton = false;
     /**
      * keyboardHeight is passed to MyKeyBoard whenever a keyboard is built. At 0 it has not yet
      * been set.
@@ -414,8 +414,8 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
         });
         voicebtnPanel.addView(voiceButton);
 
-        // In compact mode the voice button takes the second banner's slot in the bottom row.
-        if (compactMode) {
+        // When shown, the voice button takes the second banner's slot in the bottom row.
+        if (showVoiceButton) {
             mainLinear3.addView(voicebtnPanel);
         }
 
@@ -556,10 +556,10 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 bannerIcon2.setLayoutParams(params5);
                 bannerIcon2.setScaleType(ScaleType.FIT_XY);
                 bannerIconPanel2.addView(bannerIcon2);
-                // The second banner is left out in compact mode. The third is added only when
+                // The second banner is left out with the voice button. The third is added only when
                 // Utils.CurrentLang is not 0, so the number of slots in the row changes with mode
                 // and language.
-                if (!compactMode) {
+                if (!showVoiceButton) {
                     mainLinear3.addView(bannerIconPanel2);
                 }
 

@@ -37,14 +37,14 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     private MyKeyboardView keyboardView;
     private MyKeyBoard currentKeyboard;
     private RelativeLayout emojiContainer;
-    Drawable pressedDrawable;
+    Drawable shiftOnIcon;
     Drawable spaceIcon;
     Drawable deleteIcon;
     Drawable enterIcon;
 
     TemplateAdapter templateAdapter;
     View inputView;
-    ListView candidateListView;
+    ListView languageListView;
     ArrayList<ImageButton> imageButtons = new ArrayList<ImageButton>();
     ListView templateListView;
     LinearLayout candidateLayout;
@@ -328,10 +328,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
      */
     private void setupLanguageList(View view) {
         langListShown = false;
-        candidateListView = (ListView) view.findViewById(R.id.keyboardlang);
+        languageListView = (ListView) view.findViewById(R.id.keyboardlang);
 
         if (Utils.mainAdapter != null) {
-            candidateListView.setAdapter(Utils.mainAdapter);
+            languageListView.setAdapter(Utils.mainAdapter);
         }
 
         try {
@@ -426,7 +426,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     key.icon = enterIcon;
                     break;
                 case -1:
-                    key.icon = pressedDrawable;
+                    key.icon = shiftOnIcon;
                     break;
                 case 32:
                     key.icon = spaceIcon;
@@ -435,7 +435,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     key.icon = deleteIcon;
                     break;
                 case -978903:
-                    key.icon = pressedDrawable;
+                    key.icon = shiftOnIcon;
                     break;
             }
         }
@@ -516,7 +516,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     key.icon = enterIcon;
                     break;
                 case -1:
-                    key.icon = pressedDrawable;
+                    key.icon = shiftOnIcon;
                     break;
                 case 32:
                     key.icon = spaceIcon;
@@ -525,7 +525,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     key.icon = deleteIcon;
                     break;
                 case -978903:
-                    key.icon = pressedDrawable;
+                    key.icon = shiftOnIcon;
                     break;
             }
         }

@@ -559,10 +559,9 @@ public class CopyOfSimpleIME extends InputMethodService
 
 	ArrayList<Integer> keyHistory=new ArrayList<>();
     /**
-     * Starts at -1, which no real clock reading takes, so it stands apart from any recorded tap
-     * time.
+     * Starts at -1, which selects the view's keyboard-tap haptic instead of a timed vibration.
      */
-    private long lastTapTime = -1L;
+    private long vibrationDuration = -1L;
     boolean caps = false;
 	    /**
 	     * Paired by position with Unpressed_Theme_Item, five entries each; adding a theme means
@@ -595,6 +594,6 @@ public class CopyOfSimpleIME extends InputMethodService
 		private int[] shiftOnIcons={R.drawable.btn_shift_on,R.drawable.btn_shift_on1,R.drawable.btn_shift_on,R.drawable.btn_shift_on,R.drawable.btn_shift_on,R.drawable.btn_shift_on,R.drawable.btn_shift_on};
 		
 		int nKeyboardMode = 0;
-		boolean isSoundEnabled = false;
+		boolean shiftLocked = false;
 	int currentLayoutIndex = 0;
 }
