@@ -85,7 +85,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 	boolean panelShown = false;
 
-	GridView emojiGridView = null;
+	GridView emojiGrid = null;
 
 	ArrayList<String> suggestions = null;
 
@@ -549,7 +549,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 				keyboardView.setAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.fadein));
 				keyboardView.setVisibility(View.VISIBLE);
-				emojiContainer.removeView(emojiGridView);
+				emojiContainer.removeView(emojiGrid);
 				candidateLayout.setVisibility(View.GONE);
 			} else {
 

@@ -36,7 +36,7 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.voiceime.VoiceRecognit
 public class CopyOfSimpleIME extends InputMethodService implements
 		KeyboardView.OnKeyboardActionListener, AccelerometerListener {
 	static FrameLayout rootLayout;
-	static boolean keyboardOn = true;
+	static boolean keyboardEnabled = true;
 	static ArrayList<String> templateList;
 	static boolean isTemplateSaved;
 	static String templateText = "";
@@ -160,7 +160,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		// input unless emoji is showing, so the state does not carry over between fields.
 		templateList = null;
 		templateList = new ArrayList<String>();
-		keyboardOn = true;
+		keyboardEnabled = true;
 		isTemplateSaved = false;
 		useEmailLayout = false;
 		emailEnabled = false;

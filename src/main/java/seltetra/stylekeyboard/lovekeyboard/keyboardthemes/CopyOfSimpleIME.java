@@ -564,10 +564,10 @@ public class CopyOfSimpleIME extends InputMethodService
     private long vibrationDuration = -1L;
     boolean caps = false;
 	    /**
-	     * Paired by position with Unpressed_Theme_Item, five entries each; adding a theme means
+	     * Paired by position with unpressedThemeIcons, five entries each; adding a theme means
 	     * adding to both arrays at the same index.
 	     */
-	    private int Pressed_Theme_Item[]={R.drawable.emoji_presedtheme0,R.drawable.flower_presed0,R.drawable.bell_presed0,R.drawable.car_presed0,R.drawable.sign_presed0};
+	    private int pressedThemeIcons[]={R.drawable.emoji_presedtheme0,R.drawable.flower_presed0,R.drawable.bell_presed0,R.drawable.car_presed0,R.drawable.sign_presed0};
 
 		/**
 		 * Starts null rather than empty, so any read before it is set must check for null.
@@ -575,7 +575,7 @@ public class CopyOfSimpleIME extends InputMethodService
 		ArrayList<String> suggestions = null;
 		int suggestionOffset=0;
 
-		private int Unpressed_Theme_Item[]={R.drawable.emoji_unpresedtheme0,R.drawable.flower_unpresed0,R.drawable.bell_unpresed0,R.drawable.car_unpresed0,R.drawable.sign_unpresed0};	
+		private int unpressedThemeIcons[]={R.drawable.emoji_unpresedtheme0,R.drawable.flower_unpresed0,R.drawable.bell_unpresed0,R.drawable.car_unpresed0,R.drawable.sign_unpresed0};	
 		
 		boolean isPredictionOn=false;
 		
