@@ -79,7 +79,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	class SearchClickListener implements View.OnClickListener {
 		public void onClick(View paramView) {
 			keyboardEnabled = true;
-			containerLayout.setVisibility(8);
+			containerLayout.setVisibility(View.GONE);
 			editorActive = false;
 			// The container is hidden and the editor marked inactive even when search is already
 			// open. Only the activity launch is skipped.
@@ -88,7 +88,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 						SearchActivity.class);
 				// FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service
 				// context, not from an activity.
-				localIntent.addFlags(268435456);
+				localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				localIntent.putExtra("fontflg", true);
 				startActivity(localIntent);
 			}

@@ -2,6 +2,7 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -312,9 +313,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			break;
 		}
 
-		// 1 is Configuration.ORIENTATION_PORTRAIT. A missing or unreadable image decodes to null,
-		// which leaves the layout's own background.
-		if (this.getResources().getConfiguration().orientation == 1) {
+		// A missing or unreadable image decodes to null, which leaves the layout's own background.
+		if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
 			Bitmap b = BitmapFactory
 					.decodeFile(getFilesDir().getAbsolutePath()
@@ -542,7 +542,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	public boolean onEvaluateInputViewShown() {
 		if (inputView != null) {
 
-			if (this.getResources().getConfiguration().orientation == 1) {
+			if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
 				Bitmap b = BitmapFactory.decodeFile(getFilesDir()
 						.getAbsolutePath() + "/keyboard_image.png");

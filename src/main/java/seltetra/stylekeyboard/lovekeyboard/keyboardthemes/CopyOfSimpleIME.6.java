@@ -139,7 +139,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
         isPredictionOn = false;
         emojiContainer.removeView(emojiGrid);
         keyboardView.setVisibility(View.VISIBLE);
-        if (candidateLayout.getVisibility() == 0) {
+        if (candidateLayout.getVisibility() == View.VISIBLE) {
             candidateLayout.setVisibility(View.GONE);
         }
 
@@ -325,7 +325,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     }
                     isComposing = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
-                    sendDownUpKeyEvents(67);
+                    sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
 
                 } catch (Exception e) {
                 }
@@ -428,7 +428,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2258: {
                 try {
 
-                    sendDownUpKeyEvents(20); /// key down
+                    sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_DOWN); /// key down
                 } catch (Exception e) {
                 }
                 return;
@@ -505,7 +505,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                         Utils.tmpdeletefalg = false;
                     }
                     int imeOptions = getCurrentInputEditorInfo().imeOptions;
-                    int action = imeOptions & 0x400000ff;
+                    int action = imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
                     switch (action) {
                         case EditorInfo.IME_ACTION_GO:
                         case EditorInfo.IME_ACTION_NEXT:
@@ -550,8 +550,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2255: {
                 try {
                     InputConnection ic = currentInputConnection;
-                    if (ic.getTextBeforeCursor(Integer.MAX_VALUE, 1).toString().length() != ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString().length()) {
-                        this.sendDownUpKeyEvents(22);
+                    if (ic.getTextBeforeCursor(Integer.MAX_VALUE, InputConnection.GET_TEXT_WITH_STYLES).toString().length() != ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString().length()) {
+                        this.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_RIGHT);
                     }
 
 
@@ -564,7 +564,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 try {
                     if (!isComposing) {
                         isComposing = true;
-                        this.getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, 59));
+                        this.getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
                     } else {
                         if (!isComposing) {
                             return;
@@ -581,8 +581,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2253: {
 
                 try {
-                    if (currentInputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 1).toString().length() > 0) {
-                        this.sendDownUpKeyEvents(21);
+                    if (currentInputConnection.getTextBeforeCursor(Integer.MAX_VALUE, InputConnection.GET_TEXT_WITH_STYLES).toString().length() > 0) {
+                        this.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_LEFT);
                     }
                 } catch (Exception e) {
                 }
@@ -604,7 +604,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2251: {
                 try {
-                    this.sendDownUpKeyEvents(19);
+                    this.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_UP);
                 } catch (Exception ex) {
                 }
                 return;
@@ -612,7 +612,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2250: {
                 try {
                     InputConnection ic = currentInputConnection;
-                    ic.setSelection(0, ic.getExtractedText(new ExtractedTextRequest(), 1).text.length());
+                    ic.setSelection(0, ic.getExtractedText(new ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR).text.length());
                 } catch (Exception ex) {
 
                 }
@@ -723,7 +723,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
                             currentInputConnection.deleteSurroundingText(1, 0);
 
-                            switch (getCurrentInputEditorInfo().imeOptions & 0x400000ff) {
+                            switch (getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
                                 case EditorInfo.IME_ACTION_GO:
                                 case EditorInfo.IME_ACTION_NEXT:
                                 case EditorInfo.IME_ACTION_SEARCH:
@@ -760,7 +760,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     suggestionList.setAdapter(Utils.setSuggestionAdapter(getApplicationContext(), suggestions, suggestionOffset, suggestionList.getWidth()));
                     candidateBar.setVisibility(View.VISIBLE);
                 }
-                int mValue = getCurrentInputEditorInfo().imeOptions & 0x400000ff;
+                int mValue = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
                 switch (mValue) {
                     case EditorInfo.IME_ACTION_GO:
                         if (Utils.isSearchOpen) {
@@ -769,27 +769,27 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                             }
                             String string = "http://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + Uri.encode(this.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString());
                             Intent Searching1 = new Intent("android.intent.action.VIEW");
-                            Searching1.addFlags(1 | Intent.FLAG_ACTIVITY_NEW_TASK);
+                            Searching1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                             Searching1.setData(Uri.parse(string));
                             this.startActivity(Searching1);
                             break;
                         }
-                        currentInputConnection.performEditorAction(2);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_GO);
                         break;
                     case EditorInfo.IME_ACTION_SEARCH:
-                        currentInputConnection.performEditorAction(3);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
                         break;
                     case EditorInfo.IME_ACTION_SEND:
-                        currentInputConnection.performEditorAction(4);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_SEND);
                         break;
                     case EditorInfo.IME_ACTION_NEXT:
-                        currentInputConnection.performEditorAction(5);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_NEXT);
                         break;
                     case EditorInfo.IME_ACTION_DONE:
-                        currentInputConnection.performEditorAction(6);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_DONE);
                         break;
                     default:
-                        currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
+                        currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 
                         if (!autoCapitalize) {
                             if (!Utils.isCapsOn)
@@ -1088,7 +1088,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     }
                 }
 
-                switch (getCurrentInputEditorInfo().imeOptions & 0x400000ff) {
+                switch (getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
                     case EditorInfo.IME_ACTION_GO:
                     case EditorInfo.IME_ACTION_NEXT:
                     case EditorInfo.IME_ACTION_SEARCH:
