@@ -180,17 +180,17 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
         params.weight = 1;
         mainLinear.setLayoutParams(params);
 
-        RelativeLayout backbtnPanel = new RelativeLayout(
+        RelativeLayout themePanel = new RelativeLayout(
                 getApplicationContext());
-        LayoutParams backParams = new LayoutParams(0,
+        LayoutParams themeParams = new LayoutParams(0,
                 LayoutParams.MATCH_PARENT);
-        backbtnPanel.setGravity(Gravity.CENTER);
-        backParams.weight = 1;
-        backbtnPanel.setLayoutParams(backParams);
-        Button mBackButton = new Button(getApplicationContext());
+        themePanel.setGravity(Gravity.CENTER);
+        themeParams.weight = 1;
+        themePanel.setLayoutParams(themeParams);
+        Button themeButton = new Button(getApplicationContext());
 
-        mBackButton.setBackgroundResource(R.drawable.themebtnxmlpress);
-        mBackButton.setOnClickListener(new OnClickListener() {
+        themeButton.setBackgroundResource(R.drawable.themebtnxmlpress);
+        themeButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -206,15 +206,15 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
 
             }
         });
-        backbtnPanel.addView(mBackButton);
-        RelativeLayout themebtnPanel = new RelativeLayout(getApplicationContext());
-        LayoutParams themeBackParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
-        themebtnPanel.setGravity(Gravity.CENTER);
-        themeBackParams.weight = 1;
-        themebtnPanel.setLayoutParams(themeBackParams);
-        Button mthemeButton = new Button(getApplicationContext());
-        mthemeButton.setBackgroundResource(R.drawable.settindpressxml);
-        mthemeButton.setOnClickListener(new OnClickListener() {
+        themePanel.addView(themeButton);
+        RelativeLayout settingsPanel = new RelativeLayout(getApplicationContext());
+        LayoutParams settingsParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
+        settingsPanel.setGravity(Gravity.CENTER);
+        settingsParams.weight = 1;
+        settingsPanel.setLayoutParams(settingsParams);
+        Button settingsButton = new Button(getApplicationContext());
+        settingsButton.setBackgroundResource(R.drawable.settindpressxml);
+        settingsButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -229,7 +229,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
 
             }
         });
-        themebtnPanel.addView(mthemeButton);
+        settingsPanel.addView(settingsButton);
 
         RelativeLayout fontbtnPanel = new RelativeLayout(getApplicationContext());
         LayoutParams fontParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
@@ -269,8 +269,8 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
             }
         });
         langPanel.addView(mLangBar);
-        mainLinear.addView(backbtnPanel);
-        mainLinear.addView(themebtnPanel);
+        mainLinear.addView(themePanel);
+        mainLinear.addView(settingsPanel);
         mainLinear.addView(fontbtnPanel);
         mainLinear.addView(langPanel);
 
