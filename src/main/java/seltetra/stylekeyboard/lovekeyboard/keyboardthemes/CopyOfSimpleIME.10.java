@@ -84,13 +84,13 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			// The container is hidden and the editor marked inactive even when search is already
 			// open. Only the activity launch is skipped.
 			if (!Utils.isSearchOpen) {
-				Intent localIntent = new Intent(getApplicationContext(),
+				Intent searchIntent = new Intent(getApplicationContext(),
 						SearchActivity.class);
 				// FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from a service
 				// context, not from an activity.
-				localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				localIntent.putExtra("fontflg", true);
-				startActivity(localIntent);
+				searchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				searchIntent.putExtra("fontflg", true);
+				startActivity(searchIntent);
 			}
 		}
 	}
@@ -395,7 +395,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	}
 
 	@Override
-	public void onText(CharSequence paramCharSequence) {
+	public void onText(CharSequence text) {
 	}
 
 	/**
@@ -410,10 +410,10 @@ public class CopyOfSimpleIME extends InputMethodService implements
 						.getExtractedText(new ExtractedTextRequest(), 0);
 				// This is the length of the whole extracted text, and it is used below as the
 				// count of characters to delete before the cursor.
-				int extractText = extractedText.text.toString().length();
+				int textLength = extractedText.text.toString().length();
 
 				CharSequence charSequence = "";
-				String mcomposingText = "";
+				String newText = "";
 
 				// Text before the cursor is read only when the field holds a space, so the words
 				// ahead of the last one can be kept.
@@ -422,21 +422,21 @@ public class CopyOfSimpleIME extends InputMethodService implements
 							.getTextBeforeCursor(Integer.MAX_VALUE, 0);
 				}
 
-				getCurrentInputConnection().deleteSurroundingText(extractText, 0);
+				getCurrentInputConnection().deleteSurroundingText(textLength, 0);
 
 				if (shakeCommitFlag) {
-					mcomposingText = composingText;
+					newText = composingText;
 				} else if (charSequence.toString().contains(" ")) {
-					mcomposingText = charSequence.toString().substring(0,
+					newText = charSequence.toString().substring(0,
 							charSequence.toString().lastIndexOf(" "))
 							+ " " + composingText;
 
 				} else {
-					mcomposingText = composingText;
+					newText = composingText;
 				}
 
 				// With newCursorPosition 1, InputConnection places the cursor after the committed text.
-				getCurrentInputConnection().commitText(mcomposingText, 1);
+				getCurrentInputConnection().commitText(newText, 1);
 				shakeCommitFlag = false;
 				composingText = "";
 				hasComposingWord = false;
@@ -467,17 +467,17 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	private void showTemplatePopup() {
 		clipboardPanel.removeAllViews();
 
-		LinearLayout localLinearLayout1 = new LinearLayout(getApplicationContext());
+		LinearLayout popupLayout = new LinearLayout(getApplicationContext());
 		RelativeLayout.LayoutParams scrollparams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		scrollparams.setMargins(10, 0, 10, 15);
-		localLinearLayout1.setGravity(Gravity.CENTER);
-		localLinearLayout1.setBackgroundResource(R.drawable.popup_box_bg);
-		localLinearLayout1.setLayoutParams(scrollparams);
+		popupLayout.setGravity(Gravity.CENTER);
+		popupLayout.setBackgroundResource(R.drawable.popup_box_bg);
+		popupLayout.setLayoutParams(scrollparams);
 
-		GridView lv = new GridView(getApplicationContext());
-		lv.setNumColumns(3);
-		lv.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-		lv.setVerticalSpacing(15);
+		GridView layoutGrid = new GridView(getApplicationContext());
+		layoutGrid.setNumColumns(3);
+		layoutGrid.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		layoutGrid.setVerticalSpacing(15);
 		ArrayList<String> gridArray = new ArrayList<String>();
 		// The number of entries decides which gridLayoutClick positions can be reached. Language 0
 		// gets positions 0 to 4, the listed codes only 0, and all others 0 and 1.
@@ -502,17 +502,17 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			}
 		}
 
-		lv.setAdapter(new HorizontalAdapter(getApplicationContext(), gridArray));
-		localLinearLayout1.addView(lv);
+		layoutGrid.setAdapter(new HorizontalAdapter(getApplicationContext(), gridArray));
+		popupLayout.addView(layoutGrid);
 		Animation animation = AnimationUtils.loadAnimation(
 				getApplicationContext(), R.anim.fadein);
-		localLinearLayout1.setAnimation(animation);
+		popupLayout.setAnimation(animation);
 		// The panel is sized to the keyboard's current height so the popup covers the keys.
 		clipboardPanel.setLayoutParams(new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, keyboardView.getHeight()));
 		clipboardPanel.setBackgroundDrawable(null);
 		clipboardPanel.setVisibility(View.VISIBLE);
-		clipboardPanel.addView(localLinearLayout1);
+		clipboardPanel.addView(popupLayout);
 
 	}
 
