@@ -88,10 +88,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             containerLayout.setVisibility(View.GONE);
             editorActive = false;
             if (!Utils.isSearchOpen) {
-                Intent Searching = new Intent(getApplicationContext(), SearchActivity.class);
-                Searching.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Searching.putExtra("fontflg", true);
-                startActivity(Searching);
+                Intent searchIntent = new Intent(getApplicationContext(), SearchActivity.class);
+                searchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                searchIntent.putExtra("fontflg", true);
+                startActivity(searchIntent);
             }
         }
     }
@@ -133,8 +133,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     }
     @Override
     @SuppressLint("NewApi")
-    public void onKey(int fisrtCharCode, int[] arrayCode) {
-        Utils.fisrtCharCode = fisrtCharCode;
+    public void onKey(int primaryCode, int[] keyCodes) {
+        Utils.fisrtCharCode = primaryCode;
         final InputConnection currentInputConnection = this.getCurrentInputConnection();
         isPredictionOn = false;
         emojiContainer.removeView(emojiGrid);
@@ -148,7 +148,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             Utils.deleteFlg = false;
             return;
         }
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -978903: {
                 Utils.wordExist = true;
                 CapsOn();
@@ -213,7 +213,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 break;
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -2831: {
                 Utils.wordExist = true;
                 listReady = false;
@@ -316,7 +316,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 break;
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -2264: {
                 try {
                     if (candidateBar.getVisibility() == View.GONE) {
@@ -620,7 +620,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -1763:
                 // Handle numeric options
                 listReady = true;
@@ -653,7 +653,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 return;
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -5: {
                 Utils.wordExist = true;
                 if (candidateBar.getVisibility() == View.GONE) {
@@ -760,18 +760,18 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     suggestionList.setAdapter(Utils.setSuggestionAdapter(getApplicationContext(), suggestions, suggestionOffset, suggestionList.getWidth()));
                     candidateBar.setVisibility(View.VISIBLE);
                 }
-                int mValue = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
-                switch (mValue) {
+                int action = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+                switch (action) {
                     case EditorInfo.IME_ACTION_GO:
                         if (Utils.isSearchOpen) {
                             if (SearchActivity.SearchAct != null) {
                                 SearchActivity.SearchAct.finish();
                             }
-                            String string = "http://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + Uri.encode(this.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString());
-                            Intent Searching1 = new Intent("android.intent.action.VIEW");
-                            Searching1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            Searching1.setData(Uri.parse(string));
-                            this.startActivity(Searching1);
+                            String searchUrl = "http://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + Uri.encode(this.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString());
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                            browserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+                            browserIntent.setData(Uri.parse(searchUrl));
+                            this.startActivity(browserIntent);
                             break;
                         }
                         currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_GO);
@@ -809,7 +809,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -99255:
                 // Handle symbol options
                 Utils.wordExist = true;
@@ -867,7 +867,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
         }
 
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -1: {
                 Utils.wordExist = true;
                 if (Utils.isCapsOn) {
@@ -1045,7 +1045,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     templateText = "";
                     isTemplateSaved = false;
                 }
-                char char_code = (char) fisrtCharCode;
+                char char_code = (char) primaryCode;
                 hasComposingWord = false;
                 // Check for letters
                 if (Character.isLetter(char_code) && autoCapitalize2) {
@@ -1063,7 +1063,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     }
                     if (Utils.SuggestionView) {
                         if (tmpShowSuggestion) {
-                            extractCurrentWord(fisrtCharCode, currentInputConnection);
+                            extractCurrentWord(primaryCode, currentInputConnection);
                         }
                     }
                     if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
@@ -1096,7 +1096,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     case EditorInfo.IME_ACTION_DONE:
                         break;
                     default:
-                        if (fisrtCharCode == 46) {
+                        if (primaryCode == 46) {
                             if (Utils.isCapsOn) {
                                 if (tmpShowSuggestion) {
 
@@ -1112,10 +1112,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
                 if (Utils.SuggestionView) {
                     if (tmpShowSuggestion) {
-                        extractCurrentWord(fisrtCharCode, currentInputConnection);
+                        extractCurrentWord(primaryCode, currentInputConnection);
                     }
                 }
-                if (fisrtCharCode >= 97 && fisrtCharCode <= 122) {
+                if (primaryCode >= 97 && primaryCode <= 122) {
                     shiftPressed = true;
                 }
 
