@@ -365,12 +365,12 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	class ItemClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> adapter2View, View v,
-				int position, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View v,
+				int position, long id) {
 
 			suggestionActive = false;
 			shakeCommitFlag = false;
-			String recognized = (String) adapter2View
+			String chosen = (String) parent
 					.getItemAtPosition(position);
 
 			// An empty currentWord makes the tap do nothing at all, not even hiding the suggestion
@@ -381,8 +381,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 				// The "Touch to add" entry or a quoted word saves the typed word to the dictionary
 				// lowercased and at most once. A space is then committed after the word.
-				if (recognized.equals("Touch to add")
-						|| (recognized.startsWith("\"") && recognized
+				if (chosen.equals("Touch to add")
+						|| (chosen.startsWith("\"") && chosen
 								.endsWith("\""))) {
 					if (!Utils.SuggestionWords.contains(currentWord
 							.toLowerCase())) {
@@ -421,11 +421,11 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					// With "hello wor" in the field and "world" picked, beforeText is "hello wor".
 					// The 9 chars are deleted and "hello world " is committed. With no space in
 					// the field, only "world " is committed.
-					recognized = beforeText.contains(" ") ? beforeText
+					chosen = beforeText.contains(" ") ? beforeText
 							.substring(0, beforeText.lastIndexOf(" "))
 							+ " "
-							+ recognized + " " : recognized + " ";
-					getCurrentInputConnection().commitText(recognized, 1);
+							+ chosen + " " : chosen + " ";
+					getCurrentInputConnection().commitText(chosen, 1);
 					currentWord = "";
 
 				}

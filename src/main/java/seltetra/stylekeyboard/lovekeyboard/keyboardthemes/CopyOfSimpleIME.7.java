@@ -549,7 +549,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
         }
     }
 
-    private void updateEmojiTabs(int clickedImageId, int isPressed) {
+    private void updateEmojiTabs(int clickedImageId, int themeIndex) {
         for (ImageButton btn : imageButtons) {
             // Each button's tag must be a numeric string. It indexes both icon arrays, so it must
             // lie within their bounds.

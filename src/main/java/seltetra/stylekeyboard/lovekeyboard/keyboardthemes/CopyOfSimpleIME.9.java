@@ -564,14 +564,14 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
     class Layout1ClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View v1) {
+        public void onClick(View v) {
             CopyOfSimpleIME.this.SetKeyBoardLayout1();
         }
     }
 
     class Layout2ClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View v2) {
+        public void onClick(View v) {
             CopyOfSimpleIME.this.SetKeyBoardLayout2();
         }
     }
