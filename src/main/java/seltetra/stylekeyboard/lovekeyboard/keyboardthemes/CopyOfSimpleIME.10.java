@@ -49,7 +49,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 	View.OnClickListener clickListener = new DefaultClickListener();
 	AdapterView.OnItemClickListener itemClickListener = new ItemClickListener();
-	boolean isComposing = false;
+	boolean selectionMode = false;
 	static boolean isTemplateSaved;
 	ArrayList<ImageButton> imageButtons = new ArrayList<ImageButton>();
 	private boolean autoCapitalize2 = false;

@@ -77,7 +77,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 	static String templateText = "";
 
-	boolean isComposing = false;
+	boolean selectionMode = false;
 
 	private boolean autoCapitalize2 = false;
 

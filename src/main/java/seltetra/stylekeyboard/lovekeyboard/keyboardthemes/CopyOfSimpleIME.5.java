@@ -51,11 +51,11 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	private RelativeLayout bottomPanel, emojiContainer;
 	View inputView;
 	ImageView bannerIcon1;
-	boolean emojiVisible, editorActive, isComposing = false;
+	boolean emojiVisible, editorActive, selectionMode = false;
 	private VoiceRecognitionTrigger voiceTrigger;
 	private boolean autoCapitalize2 = false;
 	boolean shiftPressed = false;
-	boolean listReady = false;
+	boolean symbolsShown = false;
 	boolean emailEnabled = false;
 	private Map<Keyboard.Key, View> keyViewMap;
 	boolean layoutMode = false;
@@ -208,11 +208,11 @@ public class CopyOfSimpleIME extends InputMethodService implements
 				.setColorFilter(new PorterDuffColorFilter(Color.parseColor(Utils.tmpthemeTextColor[themeNo]), PorterDuff.Mode.MULTIPLY));
 
 		keyViewMap = new HashMap<Keyboard.Key, View>();
-		isComposing = false;
+		selectionMode = false;
 
 		Utils.setLangAdapter(this);
 
-		listReady = false;
+		symbolsShown = false;
 
 		switch (themeNo) {
 

@@ -37,10 +37,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     static FrameLayout containerLayout;
 
     private MyKeyBoard currentKeyboard;
-    boolean isComposing = false;
+    boolean selectionMode = false;
     private boolean autoCapitalize2 = false;
     boolean shiftPressed = false;
-    boolean listReady = false;
+    boolean symbolsShown = false;
     boolean layoutMode = false;
     private RelativeLayout emojiContainer;
     private RelativeLayout searchPanel;
@@ -160,7 +160,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -978902: {
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty1, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -170,7 +170,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -978901: {
 
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -179,7 +179,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -6003: {
                 // Handle numeric options
-                listReady = true;
+                symbolsShown = true;
                 Utils.wordExist = true;
 
                 if (Utils.flg_lang_change == 0) {
@@ -201,7 +201,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -6002: {
 
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.num_querty, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -216,7 +216,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
         switch (primaryCode) {
             case -2831: {
                 Utils.wordExist = true;
-                listReady = false;
+                symbolsShown = false;
                 if (Utils.flg_lang_change == 0) {
                     this.currentKeyboard = new MyKeyBoard(this, defaultLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
                 } else if (Utils.flg_lang_change == 1) {
@@ -265,7 +265,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2830: {
                 Utils.wordExist = true;
-                listReady = false;
+                symbolsShown = false;
                 if (Utils.flg_lang_change == 0) {
                     this.currentKeyboard = new MyKeyBoard(this, defaultLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
                 } else if (Utils.flg_lang_change == 1) {
@@ -323,7 +323,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                         suggestionLayout.setVisibility(View.GONE);
                         candidateBar.setVisibility(View.VISIBLE);
                     }
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
 
@@ -333,7 +333,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2263: {
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     InputConnection ic = this.getCurrentInputConnection();
                     ExtractedText extractedText = ic.getExtractedText(new ExtractedTextRequest(), 0);
@@ -349,7 +349,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2262: {
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     this.getCurrentInputConnection().performContextMenuAction(android.R.id.paste);
                 } catch (Exception e) {
@@ -358,7 +358,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2261: {
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     this.getCurrentInputConnection().performContextMenuAction(android.R.id.cut);
                 } catch (Exception e) {
@@ -367,7 +367,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2260: {
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     this.getCurrentInputConnection().performContextMenuAction(android.R.id.copy);
                 } catch (Exception e) {
@@ -378,8 +378,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
                 try {
                     keyViewMap.clear();
-                    if (isComposing) {
-                        isComposing = true;
+                    if (selectionMode) {
+                        selectionMode = true;
                         InputConnection ic = this.getCurrentInputConnection();
                         ExtractedText extractedText = ic.getExtractedText(new
                                 ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR);
@@ -436,8 +436,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2257: {
                 try {
 
-                    if (isComposing) {
-                        isComposing = true;
+                    if (selectionMode) {
+                        selectionMode = true;
                         String wholeText = this.getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0).toString();
                         int length = wholeText.length();
                         if (length > 0) {
@@ -456,7 +456,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 return;
             }
             case -2256: {
-                isComposing = false;
+                selectionMode = false;
                 this.getCurrentInputConnection().clearMetaKeyStates(5);
                 clipboardPanel.setVisibility(View.GONE);
                 clipboardPanel.removeAllViews();
@@ -562,15 +562,15 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2254: {
 
                 try {
-                    if (!isComposing) {
-                        isComposing = true;
+                    if (!selectionMode) {
+                        selectionMode = true;
                         this.getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
                     } else {
-                        if (!isComposing) {
+                        if (!selectionMode) {
                             return;
                         }
 
-                        isComposing = false;
+                        selectionMode = false;
                         keyViewMap.clear();
                         this.getCurrentInputConnection().clearMetaKeyStates(5);
                     }
@@ -591,7 +591,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2252: {
 
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
 
                     currentInputConnection.performContextMenuAction(android.R.id.selectAll);
@@ -623,7 +623,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
         switch (primaryCode) {
             case -1763:
                 // Handle numeric options
-                listReady = true;
+                symbolsShown = true;
                 Utils.wordExist = true;
 
                 if (Utils.flg_lang_change == 0) {
@@ -644,7 +644,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -1762:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -731,7 +731,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                                 case EditorInfo.IME_ACTION_DONE:
                                     break;
                                 default:
-                                    if (!autoCapitalize && !listReady) {
+                                    if (!autoCapitalize && !symbolsShown) {
                                         if (Utils.isCapsOn) {
                                             ExtractedText extractedText = currentInputConnection.getExtractedText(new ExtractedTextRequest(), 0);
                                             onDeleteWhenEmpty(extractedText.text.toString(), c);
@@ -813,7 +813,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -99255:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -822,7 +822,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -97890:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty1, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -831,7 +831,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -97255:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty3, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -840,7 +840,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -972550:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty3, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -849,7 +849,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -9789001:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty2, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -858,7 +858,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -9789020:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty2, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();

@@ -77,7 +77,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
     Drawable spaceIcon;
     Drawable deleteIcon;
 
-    boolean isComposing = false;
+    boolean selectionMode = false;
     ImageLoader imageLoader;
 
     // Emoji
