@@ -77,7 +77,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	boolean shakeCommitFlag = false;
 
 	class SearchClickListener implements View.OnClickListener {
-		public void onClick(View paramView) {
+		public void onClick(View v) {
 			keyboardEnabled = true;
 			containerLayout.setVisibility(View.GONE);
 			editorActive = false;
@@ -96,13 +96,13 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	}
 
 	class Layout2ClickListener implements View.OnClickListener {
-		public void onClick(View paramView) {
+		public void onClick(View v) {
 			SetKeyBoardLayout2();
 		}
 	}
 
 	class Layout1ClickListener implements View.OnClickListener {
-		public void onClick(View paramView) {
+		public void onClick(View v) {
 			SetKeyBoardLayout1();
 		}
 	}
@@ -112,7 +112,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	 * none of them outlive the hidden keyboard.
 	 */
 	class CloseImeClickListener implements View.OnClickListener {
-		public void onClick(View paramView) {
+		public void onClick(View v) {
 			requestHideSelf(0);
 			isTemplateSaved = false;
 			keyboardView.closing();
@@ -163,7 +163,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	private void bindEmojiTabs(final int tabIndex) {
 		inputView.findViewById(R.id.btn_emoji).setOnClickListener(
 				new View.OnClickListener() {
-					public void onClick(View paramView) {
+					public void onClick(View v) {
 						updateEmojiTabs(0, tabIndex);
 						onKey(-5000, new int[] { -1, -1, -1, -1, -1, -1, -1,
 								-1, -1, -1, -1, -1 });
@@ -174,19 +174,19 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		inputView.findViewById(R.id.emojis_tab_1_delete).setOnTouchListener(
 				new RepeatListener(400, 100, new View.OnClickListener() {
 					@Override
-					public void onClick(View paramView) {
+					public void onClick(View v) {
 						deleteCharBeforeCursor();
 					}
 				}));
 
 		inputView.findViewById(R.id.emojis_tab_1_flower).setOnClickListener(
 				new View.OnClickListener() {
-					public void onClick(View paramView) {
+					public void onClick(View v) {
 						showFlowerEmojis();
 						// Each tab's tag must be a numeric string. Otherwise the cast or parseInt
 						// throws inside the click handler.
 						updateEmojiTabs(
-								Integer.parseInt((String) paramView.getTag()),
+								Integer.parseInt((String) v.getTag()),
 								tabIndex);
 
 					}
@@ -194,10 +194,10 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 		inputView.findViewById(R.id.emojis_tab_1_car).setOnClickListener(
 				new View.OnClickListener() {
-					public void onClick(View paramView) {
+					public void onClick(View v) {
 						showCarEmojis();
 						updateEmojiTabs(
-								Integer.parseInt((String) paramView.getTag()),
+								Integer.parseInt((String) v.getTag()),
 								tabIndex);
 
 					}
@@ -205,10 +205,10 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 		inputView.findViewById(R.id.emojis_tab_1_symbol).setOnClickListener(
 				new View.OnClickListener() {
-					public void onClick(View paramView) {
+					public void onClick(View v) {
 						showSymbolEmojis();
 						updateEmojiTabs(
-								Integer.parseInt((String) paramView.getTag()),
+								Integer.parseInt((String) v.getTag()),
 								tabIndex);
 
 					}
@@ -217,10 +217,10 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		inputView.findViewById(R.id.emojis_tab_1_bell).setOnClickListener(
 				new View.OnClickListener() {
 
-					public void onClick(View paramView) {
+					public void onClick(View v) {
 						showBellEmojis();
 						updateEmojiTabs(
-								Integer.parseInt((String) paramView.getTag()),
+								Integer.parseInt((String) v.getTag()),
 								tabIndex);
 
 					}
@@ -231,12 +231,12 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 					// The grid is removed before the people emojis load and added back afterwards,
 					// so the container ends up holding a single grid.
-					public void onClick(View paramView) {
+					public void onClick(View v) {
 						emojiList = null;
 						emojiList = new ArrayList<String>();
 						emojiContainer.removeView(emojiGrid);
 						updateEmojiTabs(
-								Integer.parseInt((String) paramView.getTag()),
+								Integer.parseInt((String) v.getTag()),
 								tabIndex);
 						showPeopleEmojis();
 						emojiContainer.addView(emojiGrid);
