@@ -57,7 +57,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	static boolean isTemplateSaved;
 	LinearLayout candidateBar;
 	HorizontalListView suggestionList;
-	ListView candidateListView;
+	ListView languageListView;
 	LinearLayout suggestionLayout;
 	ImageView bannerIcon1, bannerIcon2, bannerIcon3;
 
@@ -69,15 +69,15 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	Drawable enterIcon, spaceIcon, shiftIcon, deleteIcon;
 	boolean suggestionActive;
 
-	String currentLanguage;
+	String textBeforeSuggestion;
 
 	AdapterView.OnItemClickListener itemClickListener = new ItemClickListener();
 
 	boolean editorActive;
 
-	static String composingText2 = "";
+	static String templateText = "";
 
-	boolean isComposing = false;
+	boolean selectionMode = false;
 
 	private boolean autoCapitalize2 = false;
 
@@ -85,7 +85,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 	boolean panelShown = false;
 
-	GridView emojiGridView = null;
+	GridView emojiGrid = null;
 
 	ArrayList<String> suggestions = null;
 
@@ -255,7 +255,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	 * FLAG_ACTIVITY_NEW_TASK is required because this starts an activity from a service context.
 	 * Utils.isSearchOpen keeps a second search screen from opening.
 	 */
-	class CloseImeClickListener implements View.OnClickListener {
+	class SearchClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View arg0) {
@@ -301,7 +301,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	 * Hides the IME and finishes any open SearchActivity. The accelerometer is stopped only if it
 	 * is listening.
 	 */
-	class SearchClickListener implements View.OnClickListener {
+	class CloseImeClickListener implements View.OnClickListener {
 
 		@Override
 		public void onClick(View arg0) {
@@ -365,12 +365,12 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	class ItemClickListener implements AdapterView.OnItemClickListener {
 
 		@Override
-		public void onItemClick(AdapterView<?> adapter2View, View v,
-				int position, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View v,
+				int position, long id) {
 
 			suggestionActive = false;
 			shakeCommitFlag = false;
-			String recognized = (String) adapter2View
+			String chosen = (String) parent
 					.getItemAtPosition(position);
 
 			// An empty currentWord makes the tap do nothing at all, not even hiding the suggestion
@@ -381,8 +381,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 
 				// The "Touch to add" entry or a quoted word saves the typed word to the dictionary
 				// lowercased and at most once. A space is then committed after the word.
-				if (recognized.equals("Touch to add")
-						|| (recognized.startsWith("\"") && recognized
+				if (chosen.equals("Touch to add")
+						|| (chosen.startsWith("\"") && chosen
 								.endsWith("\""))) {
 					if (!Utils.SuggestionWords.contains(currentWord
 							.toLowerCase())) {
@@ -413,7 +413,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					if (text.toString().contains(" ")) {
 						beforeText = (String) getCurrentInputConnection()
 								.getTextBeforeCursor(Integer.MAX_VALUE, 0);
-						currentLanguage = beforeText;
+						textBeforeSuggestion = beforeText;
 					}
 					// The delete length is the whole field's length, counted back from the cursor.
 					getCurrentInputConnection().deleteSurroundingText(
@@ -421,11 +421,11 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					// With "hello wor" in the field and "world" picked, beforeText is "hello wor".
 					// The 9 chars are deleted and "hello world " is committed. With no space in
 					// the field, only "world " is committed.
-					recognized = beforeText.contains(" ") ? beforeText
+					chosen = beforeText.contains(" ") ? beforeText
 							.substring(0, beforeText.lastIndexOf(" "))
 							+ " "
-							+ recognized + " " : recognized + " ";
-					getCurrentInputConnection().commitText(recognized, 1);
+							+ chosen + " " : chosen + " ";
+					getCurrentInputConnection().commitText(chosen, 1);
 					currentWord = "";
 
 				}
@@ -549,7 +549,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 				keyboardView.setAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.fadein));
 				keyboardView.setVisibility(View.VISIBLE);
-				emojiContainer.removeView(emojiGridView);
+				emojiContainer.removeView(emojiGrid);
 				candidateLayout.setVisibility(View.GONE);
 			} else {
 

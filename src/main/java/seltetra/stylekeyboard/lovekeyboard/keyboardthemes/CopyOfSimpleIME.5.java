@@ -2,6 +2,7 @@ package seltetra.stylekeyboard.lovekeyboard.keyboardthemes;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -36,10 +37,10 @@ import seltetra.stylekeyboard.lovekeyboard.keyboardthemes.voiceime.VoiceRecognit
 public class CopyOfSimpleIME extends InputMethodService implements
 		KeyboardView.OnKeyboardActionListener, AccelerometerListener {
 	static FrameLayout rootLayout;
-	static boolean keyboardOn = true;
+	static boolean keyboardEnabled = true;
 	static ArrayList<String> templateList;
 	static boolean isTemplateSaved;
-	static String composingText2 = "";
+	static String templateText = "";
 	public static InputMethodService ims;
 
 	private boolean vibrateOnKey;
@@ -50,16 +51,16 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	private RelativeLayout bottomPanel, emojiContainer;
 	View inputView;
 	ImageView bannerIcon1;
-	boolean emojiVisible, editorActive, isComposing = false;
+	boolean emojiVisible, editorActive, selectionMode = false;
 	private VoiceRecognitionTrigger voiceTrigger;
 	private boolean autoCapitalize2 = false;
 	boolean shiftPressed = false;
-	boolean listReady = false;
+	boolean symbolsShown = false;
 	boolean emailEnabled = false;
 	private Map<Keyboard.Key, View> keyViewMap;
 	boolean layoutMode = false;
 
-	private boolean sensorRegistered = false;
+	private boolean useEmailLayout = false;
 
 	class PreviewDismissRunnable implements Runnable {
 		@Override
@@ -101,8 +102,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			R.drawable.btn_space, R.drawable.btn_space,
 			R.drawable.btn_space, R.drawable.btn_space };
 
-	Drawable deleteIcon, spaceIcon, enterIcon, shiftIcon, pressedDrawable;
-	boolean compactMode = false;
+	Drawable deleteIcon, spaceIcon, enterIcon, shiftIcon, shiftOnIcon;
+	boolean showVoiceButton = false;
 	int keyboardHeight = 0, suggestionOffset = 0;
 	SharedPreferences prefs;
 	boolean isPredictionOn = false;
@@ -143,14 +144,14 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	 */
 	private void checkVoiceTyping() {
 		if (voiceTrigger.isInstalled()) {
-			compactMode = true;
+			showVoiceButton = true;
 			voiceTrigger.isEnabled();
 		} else {
 
 			Toast.makeText(getApplicationContext(),
 					"Please download google voice typing", Toast.LENGTH_LONG)
 					.show();
-			compactMode = false;
+			showVoiceButton = false;
 		}
 	}
 
@@ -160,9 +161,9 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		// input unless emoji is showing, so the state does not carry over between fields.
 		templateList = null;
 		templateList = new ArrayList<String>();
-		keyboardOn = true;
+		keyboardEnabled = true;
 		isTemplateSaved = false;
-		sensorRegistered = false;
+		useEmailLayout = false;
 		emailEnabled = false;
 		updateKeyboardHeight();
 		editorActive = false;
@@ -173,7 +174,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		composingText = "";
 		Utils.wordExist = true;
 		isPredictionOn = false;
-		composingText2 = "";
+		templateText = "";
 
 		if (prefs == null)
 			prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -189,13 +190,13 @@ public class CopyOfSimpleIME extends InputMethodService implements
 		Utils.selectedThemeNo = themeNo;
 
 		shiftIcon = getResources().getDrawable(shiftOffIcons[themeNo]);
-		pressedDrawable = getResources().getDrawable(shiftOnIcons[themeNo]);
+		shiftOnIcon = getResources().getDrawable(shiftOnIcons[themeNo]);
 		spaceIcon = getResources().getDrawable(spaceIcons[themeNo]);
 		enterIcon = getResources().getDrawable(enterIcons[themeNo]);
 		deleteIcon = getResources().getDrawable(backIcons[themeNo]);
 		// MULTIPLY tints the icon by the theme text colour; Color.parseColor throws
 		// IllegalArgumentException if the string is not a valid colour.
-		pressedDrawable
+		shiftOnIcon
 				.setColorFilter(new PorterDuffColorFilter(Color.parseColor(Utils.tmpthemeTextColor[themeNo]), PorterDuff.Mode.MULTIPLY));
 		shiftIcon
 				.setColorFilter(new PorterDuffColorFilter(Color.parseColor(Utils.tmpthemeTextColor[themeNo]), PorterDuff.Mode.MULTIPLY));
@@ -207,11 +208,11 @@ public class CopyOfSimpleIME extends InputMethodService implements
 				.setColorFilter(new PorterDuffColorFilter(Color.parseColor(Utils.tmpthemeTextColor[themeNo]), PorterDuff.Mode.MULTIPLY));
 
 		keyViewMap = new HashMap<Keyboard.Key, View>();
-		isComposing = false;
+		selectionMode = false;
 
 		Utils.saveSelectedLanguages(this);
 
-		listReady = false;
+		symbolsShown = false;
 
 		switch (themeNo) {
 
@@ -312,9 +313,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			break;
 		}
 
-		// 1 is Configuration.ORIENTATION_PORTRAIT. A missing or unreadable image decodes to null,
-		// which leaves the layout's own background.
-		if (this.getResources().getConfiguration().orientation == 1) {
+		// A missing or unreadable image decodes to null, which leaves the layout's own background.
+		if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
 			Bitmap b = BitmapFactory
 					.decodeFile(getFilesDir().getAbsolutePath()
@@ -389,7 +389,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			emojiVisible = false;
 		}
 		emailEnabled = false;
-		sensorRegistered = false;
+		useEmailLayout = false;
 
 		checkVoiceTyping();
 
@@ -401,7 +401,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					R.xml.numpass_querty, keyboardHeight, 0);
 			keyboardView.setKeyboard(currentKeyboard);
 			tmpShowSuggestion = false;
-			compactMode = false;
+			showVoiceButton = false;
 
 			break;
 
@@ -409,9 +409,9 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			currentKeyboard = new MyKeyBoard(getApplicationContext(),
 					R.xml.numpass_querty, keyboardHeight, 0);
 			keyboardView.setKeyboard(currentKeyboard);
-			sensorRegistered = false;
+			useEmailLayout = false;
 			tmpShowSuggestion = false;
-			compactMode = false;
+			showVoiceButton = false;
 
 			break;
 		case InputType.TYPE_CLASS_DATETIME:
@@ -419,8 +419,8 @@ public class CopyOfSimpleIME extends InputMethodService implements
 					R.xml.numpass_querty, keyboardHeight, 1);
 			keyboardView.setKeyboard(currentKeyboard);
 			tmpShowSuggestion = false;
-			sensorRegistered = false;
-			compactMode = false;
+			useEmailLayout = false;
+			showVoiceButton = false;
 
 			break;
 		case InputType.TYPE_CLASS_TEXT:
@@ -431,16 +431,16 @@ public class CopyOfSimpleIME extends InputMethodService implements
 			if (variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
 					|| variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
 				tmpShowSuggestion = false;
-				compactMode = false;
-				sensorRegistered = false;
+				showVoiceButton = false;
+				useEmailLayout = false;
 			} else if (variation == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
 				tmpShowSuggestion = false;
-				compactMode = false;
+				showVoiceButton = false;
 
 				// The email layout is used only for language 0, where it is picked by
 				// flg_lang_change. For other languages the keyboard from buildKeyboard stays.
 				if (Utils.CurrentLang == 0) {
-					sensorRegistered = true;
+					useEmailLayout = true;
 					emailEnabled = true;
 
 					currentKeyboard = new MyKeyBoard(getApplicationContext(),
@@ -450,22 +450,22 @@ public class CopyOfSimpleIME extends InputMethodService implements
 				}
 			} else if (variation == InputType.TYPE_TEXT_VARIATION_URI) {
 				tmpShowSuggestion = false;
-				sensorRegistered = false;
+				useEmailLayout = false;
 			} else if (variation == InputType.TYPE_TEXT_VARIATION_FILTER) {
 				tmpShowSuggestion = false;
-				sensorRegistered = false;
+				useEmailLayout = false;
 			}
 
 			// These flags are checked after the variation, so they turn suggestions off for any
 			// text variation.
 			if ((info.inputType & InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS) != 0) {
 				tmpShowSuggestion = false;
-				sensorRegistered = false;
+				useEmailLayout = false;
 			}
 
 			if ((info.inputType & InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE) != 0) {
 				tmpShowSuggestion = false;
-				sensorRegistered = false;
+				useEmailLayout = false;
 				// Key vibration follows fullscreen mode only for auto-complete fields.
 				vibrateOnKey = isFullscreenMode();
 			}
@@ -481,7 +481,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 							info);
 
 			if (disableVoiceInput) {
-				compactMode = false;
+				showVoiceButton = false;
 			}
 
 			break;
@@ -542,7 +542,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
 	public boolean onEvaluateInputViewShown() {
 		if (inputView != null) {
 
-			if (this.getResources().getConfiguration().orientation == 1) {
+			if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 
 				Bitmap b = BitmapFactory.decodeFile(getFilesDir()
 						.getAbsolutePath() + "/keyboard_image.png");

@@ -37,10 +37,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     static FrameLayout containerLayout;
 
     private MyKeyBoard currentKeyboard;
-    boolean isComposing = false;
+    boolean selectionMode = false;
     private boolean autoCapitalize2 = false;
     boolean shiftPressed = false;
-    boolean listReady = false;
+    boolean symbolsShown = false;
     boolean layoutMode = false;
     private RelativeLayout emojiContainer;
     private RelativeLayout searchPanel;
@@ -62,11 +62,11 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     boolean autoCapitalize = false;
     ArrayList<String> suggestions = null;
     int keyboardHeight = 0;
-    String currentLanguage;
+    String textBeforeSuggestion;
     boolean isPredictionOn = false;
     int suggestionOffset = 0;
     static ArrayList<String> templateList;
-    static String composingText2 = "";
+    static String templateText = "";
     static boolean keyboardEnabled = true;
     static boolean isTemplateSaved;
 
@@ -74,7 +74,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     String composingText = "";
     private Map<Keyboard.Key, View> keyViewMap;
     ImageView bannerIcon1, bannerIcon2, bannerIcon3;
-    boolean isSoundEnabled = false;
+    boolean shiftLocked = false;
     public boolean tmpShowSuggestion = true;
     String currentWord = "";
     boolean shakeCommitFlag = false;
@@ -88,10 +88,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             containerLayout.setVisibility(View.GONE);
             editorActive = false;
             if (!Utils.isSearchOpen) {
-                Intent Searching = new Intent(getApplicationContext(), SearchActivity.class);
-                Searching.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                Searching.putExtra("fontflg", true);
-                startActivity(Searching);
+                Intent searchIntent = new Intent(getApplicationContext(), SearchActivity.class);
+                searchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                searchIntent.putExtra("fontflg", true);
+                startActivity(searchIntent);
             }
         }
     }
@@ -133,13 +133,13 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     }
     @Override
     @SuppressLint("NewApi")
-    public void onKey(int fisrtCharCode, int[] arrayCode) {
-        Utils.fisrtCharCode = fisrtCharCode;
+    public void onKey(int primaryCode, int[] keyCodes) {
+        Utils.fisrtCharCode = primaryCode;
         final InputConnection currentInputConnection = this.getCurrentInputConnection();
         isPredictionOn = false;
         emojiContainer.removeView(emojiGrid);
         keyboardView.setVisibility(View.VISIBLE);
-        if (candidateLayout.getVisibility() == 0) {
+        if (candidateLayout.getVisibility() == View.VISIBLE) {
             candidateLayout.setVisibility(View.GONE);
         }
 
@@ -148,7 +148,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             Utils.deleteFlg = false;
             return;
         }
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -978903: {
                 Utils.wordExist = true;
                 CapsOn();
@@ -160,7 +160,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -978902: {
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty1, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -170,7 +170,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -978901: {
 
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -179,7 +179,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -6003: {
                 // Handle numeric options
-                listReady = true;
+                symbolsShown = true;
                 Utils.wordExist = true;
 
                 if (Utils.flg_lang_change == 0) {
@@ -201,7 +201,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -6002: {
 
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.num_querty, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -213,10 +213,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 break;
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -2831: {
                 Utils.wordExist = true;
-                listReady = false;
+                symbolsShown = false;
                 if (Utils.flg_lang_change == 0) {
                     this.currentKeyboard = new MyKeyBoard(this, defaultLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
                 } else if (Utils.flg_lang_change == 1) {
@@ -265,7 +265,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2830: {
                 Utils.wordExist = true;
-                listReady = false;
+                symbolsShown = false;
                 if (Utils.flg_lang_change == 0) {
                     this.currentKeyboard = new MyKeyBoard(this, defaultLayouts[Utils.CurrentLang], this.keyboardHeight, 0);
                 } else if (Utils.flg_lang_change == 1) {
@@ -316,16 +316,16 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 break;
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -2264: {
                 try {
                     if (candidateBar.getVisibility() == View.GONE) {
                         suggestionLayout.setVisibility(View.GONE);
                         candidateBar.setVisibility(View.VISIBLE);
                     }
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
-                    sendDownUpKeyEvents(67);
+                    sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
 
                 } catch (Exception e) {
                 }
@@ -333,7 +333,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2263: {
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     InputConnection ic = this.getCurrentInputConnection();
                     ExtractedText extractedText = ic.getExtractedText(new ExtractedTextRequest(), 0);
@@ -349,7 +349,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2262: {
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     this.getCurrentInputConnection().performContextMenuAction(android.R.id.paste);
                 } catch (Exception e) {
@@ -358,7 +358,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2261: {
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     this.getCurrentInputConnection().performContextMenuAction(android.R.id.cut);
                 } catch (Exception e) {
@@ -367,7 +367,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2260: {
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
                     this.getCurrentInputConnection().performContextMenuAction(android.R.id.copy);
                 } catch (Exception e) {
@@ -378,8 +378,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
                 try {
                     keyViewMap.clear();
-                    if (isComposing) {
-                        isComposing = true;
+                    if (selectionMode) {
+                        selectionMode = true;
                         InputConnection ic = this.getCurrentInputConnection();
                         ExtractedText extractedText = ic.getExtractedText(new
                                 ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR);
@@ -428,7 +428,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2258: {
                 try {
 
-                    sendDownUpKeyEvents(20); /// key down
+                    sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_DOWN); /// key down
                 } catch (Exception e) {
                 }
                 return;
@@ -436,8 +436,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2257: {
                 try {
 
-                    if (isComposing) {
-                        isComposing = true;
+                    if (selectionMode) {
+                        selectionMode = true;
                         String wholeText = this.getCurrentInputConnection().getTextBeforeCursor(Integer.MAX_VALUE, 0).toString();
                         int length = wholeText.length();
                         if (length > 0) {
@@ -456,7 +456,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 return;
             }
             case -2256: {
-                isComposing = false;
+                selectionMode = false;
                 this.getCurrentInputConnection().clearMetaKeyStates(5);
                 clipboardPanel.setVisibility(View.GONE);
                 clipboardPanel.removeAllViews();
@@ -505,7 +505,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                         Utils.tmpdeletefalg = false;
                     }
                     int imeOptions = getCurrentInputEditorInfo().imeOptions;
-                    int action = imeOptions & 0x400000ff;
+                    int action = imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
                     switch (action) {
                         case EditorInfo.IME_ACTION_GO:
                         case EditorInfo.IME_ACTION_NEXT:
@@ -550,8 +550,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2255: {
                 try {
                     InputConnection ic = currentInputConnection;
-                    if (ic.getTextBeforeCursor(Integer.MAX_VALUE, 1).toString().length() != ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString().length()) {
-                        this.sendDownUpKeyEvents(22);
+                    if (ic.getTextBeforeCursor(Integer.MAX_VALUE, InputConnection.GET_TEXT_WITH_STYLES).toString().length() != ic.getExtractedText(new ExtractedTextRequest(), 0).text.toString().length()) {
+                        this.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_RIGHT);
                     }
 
 
@@ -562,15 +562,15 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2254: {
 
                 try {
-                    if (!isComposing) {
-                        isComposing = true;
-                        this.getCurrentInputConnection().sendKeyEvent(new KeyEvent(0, 59));
+                    if (!selectionMode) {
+                        selectionMode = true;
+                        this.getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SHIFT_LEFT));
                     } else {
-                        if (!isComposing) {
+                        if (!selectionMode) {
                             return;
                         }
 
-                        isComposing = false;
+                        selectionMode = false;
                         keyViewMap.clear();
                         this.getCurrentInputConnection().clearMetaKeyStates(5);
                     }
@@ -581,8 +581,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2253: {
 
                 try {
-                    if (currentInputConnection.getTextBeforeCursor(Integer.MAX_VALUE, 1).toString().length() > 0) {
-                        this.sendDownUpKeyEvents(21);
+                    if (currentInputConnection.getTextBeforeCursor(Integer.MAX_VALUE, InputConnection.GET_TEXT_WITH_STYLES).toString().length() > 0) {
+                        this.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_LEFT);
                     }
                 } catch (Exception e) {
                 }
@@ -591,7 +591,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2252: {
 
                 try {
-                    isComposing = false;
+                    selectionMode = false;
                     this.getCurrentInputConnection().clearMetaKeyStates(5);
 
                     currentInputConnection.performContextMenuAction(android.R.id.selectAll);
@@ -604,7 +604,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
             case -2251: {
                 try {
-                    this.sendDownUpKeyEvents(19);
+                    this.sendDownUpKeyEvents(KeyEvent.KEYCODE_DPAD_UP);
                 } catch (Exception ex) {
                 }
                 return;
@@ -612,7 +612,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -2250: {
                 try {
                     InputConnection ic = currentInputConnection;
-                    ic.setSelection(0, ic.getExtractedText(new ExtractedTextRequest(), 1).text.length());
+                    ic.setSelection(0, ic.getExtractedText(new ExtractedTextRequest(), InputConnection.GET_EXTRACTED_TEXT_MONITOR).text.length());
                 } catch (Exception ex) {
 
                 }
@@ -620,10 +620,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -1763:
                 // Handle numeric options
-                listReady = true;
+                symbolsShown = true;
                 Utils.wordExist = true;
 
                 if (Utils.flg_lang_change == 0) {
@@ -644,7 +644,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -1762:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -653,7 +653,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 return;
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -5: {
                 Utils.wordExist = true;
                 if (candidateBar.getVisibility() == View.GONE) {
@@ -667,7 +667,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
 
                 if (suggestionCommitted) {
-                    this.getCurrentInputConnection().deleteSurroundingText(this.currentLanguage.length() + 1, 0);
+                    this.getCurrentInputConnection().deleteSurroundingText(this.textBeforeSuggestion.length() + 1, 0);
                     suggestionCommitted = false;
                     suggestionList.setAdapter(new ArrayAdapter<String>(getApplicationContext(), R.layout.mykeyboard));
 
@@ -686,11 +686,11 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                             }
                             if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
 
-                                if (composingText2.length() > 0) {
+                                if (templateText.length() > 0) {
                                     templateListView.setVisibility(View.VISIBLE);
                                     searchPanel.setVisibility(View.GONE);
-                                    composingText2 = composingText2.substring(0, composingText2.length() - 1);
-                                    templateAdapter.getFilter().filter(composingText2);
+                                    templateText = templateText.substring(0, templateText.length() - 1);
+                                    templateAdapter.getFilter().filter(templateText);
                                 }
 
                             }
@@ -723,7 +723,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
                             currentInputConnection.deleteSurroundingText(1, 0);
 
-                            switch (getCurrentInputEditorInfo().imeOptions & 0x400000ff) {
+                            switch (getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
                                 case EditorInfo.IME_ACTION_GO:
                                 case EditorInfo.IME_ACTION_NEXT:
                                 case EditorInfo.IME_ACTION_SEARCH:
@@ -731,7 +731,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                                 case EditorInfo.IME_ACTION_DONE:
                                     break;
                                 default:
-                                    if (!autoCapitalize && !listReady) {
+                                    if (!autoCapitalize && !symbolsShown) {
                                         if (Utils.isCapsOn) {
                                             ExtractedText extractedText = currentInputConnection.getExtractedText(new ExtractedTextRequest(), 0);
                                             onDeleteWhenEmpty(extractedText.text.toString(), c);
@@ -760,36 +760,36 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     suggestionList.setAdapter(Utils.setSuggestionAdapter(getApplicationContext(), suggestions, suggestionOffset, suggestionList.getWidth()));
                     candidateBar.setVisibility(View.VISIBLE);
                 }
-                int mValue = getCurrentInputEditorInfo().imeOptions & 0x400000ff;
-                switch (mValue) {
+                int action = getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION);
+                switch (action) {
                     case EditorInfo.IME_ACTION_GO:
                         if (Utils.isSearchOpen) {
                             if (SearchActivity.SearchAct != null) {
                                 SearchActivity.SearchAct.finish();
                             }
-                            String string = "http://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + Uri.encode(this.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString());
-                            Intent Searching1 = new Intent("android.intent.action.VIEW");
-                            Searching1.addFlags(1 | Intent.FLAG_ACTIVITY_NEW_TASK);
-                            Searching1.setData(Uri.parse(string));
-                            this.startActivity(Searching1);
+                            String searchUrl = "http://www.google.co.in/search?hl=en&ie=ISO-8859-1&q=" + Uri.encode(this.getCurrentInputConnection().getExtractedText(new ExtractedTextRequest(), 0).text.toString());
+                            Intent browserIntent = new Intent(Intent.ACTION_VIEW);
+                            browserIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+                            browserIntent.setData(Uri.parse(searchUrl));
+                            this.startActivity(browserIntent);
                             break;
                         }
-                        currentInputConnection.performEditorAction(2);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_GO);
                         break;
                     case EditorInfo.IME_ACTION_SEARCH:
-                        currentInputConnection.performEditorAction(3);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_SEARCH);
                         break;
                     case EditorInfo.IME_ACTION_SEND:
-                        currentInputConnection.performEditorAction(4);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_SEND);
                         break;
                     case EditorInfo.IME_ACTION_NEXT:
-                        currentInputConnection.performEditorAction(5);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_NEXT);
                         break;
                     case EditorInfo.IME_ACTION_DONE:
-                        currentInputConnection.performEditorAction(6);
+                        currentInputConnection.performEditorAction(EditorInfo.IME_ACTION_DONE);
                         break;
                     default:
-                        currentInputConnection.sendKeyEvent(new KeyEvent(0, 66));
+                        currentInputConnection.sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 
                         if (!autoCapitalize) {
                             if (!Utils.isCapsOn)
@@ -809,11 +809,11 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             }
         }
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -99255:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -822,7 +822,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -97890:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty1, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -831,7 +831,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -97255:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty3, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -840,7 +840,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -972550:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty3, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -849,7 +849,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -9789001:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty2, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -858,7 +858,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
             case -9789020:
                 // Handle symbol options
                 Utils.wordExist = true;
-                listReady = true;
+                symbolsShown = true;
                 this.currentKeyboard = new MyKeyBoard(this, R.xml.sym_querty2, this.keyboardHeight, 1);
                 this.keyboardView.setKeyboard(this.currentKeyboard);
                 updateKeyIcons();
@@ -867,7 +867,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
         }
 
 
-        switch (fisrtCharCode) {
+        switch (primaryCode) {
             case -1: {
                 Utils.wordExist = true;
                 if (Utils.isCapsOn) {
@@ -903,8 +903,8 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     return;
                 }
 
-                if (isSoundEnabled) {
-                    isSoundEnabled = false;
+                if (shiftLocked) {
+                    shiftLocked = false;
                     resetKeyboard();
                     if (Utils.isEnglishCharacter()) {
                         Utils.tmpdeletefalg = false;
@@ -921,7 +921,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
                     return;
                 }
-                isSoundEnabled = true;
+                shiftLocked = true;
 
                 CapsOn();
                 if (Utils.isEnglishCharacter()) {
@@ -1042,10 +1042,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
             default:
                 if (isTemplateSaved) {
-                    composingText2 = "";
+                    templateText = "";
                     isTemplateSaved = false;
                 }
-                char char_code = (char) fisrtCharCode;
+                char char_code = (char) primaryCode;
                 hasComposingWord = false;
                 // Check for letters
                 if (Character.isLetter(char_code) && autoCapitalize2) {
@@ -1063,14 +1063,14 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     }
                     if (Utils.SuggestionView) {
                         if (tmpShowSuggestion) {
-                            extractCurrentWord(fisrtCharCode, currentInputConnection);
+                            extractCurrentWord(primaryCode, currentInputConnection);
                         }
                     }
                     if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
-                        composingText2 += char_code;
-                        templateAdapter.getFilter().filter(composingText2);
+                        templateText += char_code;
+                        templateAdapter.getFilter().filter(templateText);
                     } else {
-                        composingText2 = "";
+                        templateText = "";
                     }
 
                     return;
@@ -1081,14 +1081,14 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                             1);
 
                     if (templateAdapter != null && containerLayout.getVisibility() == View.VISIBLE) {
-                        composingText2 += char_code;
-                        templateAdapter.getFilter().filter(composingText2);
+                        templateText += char_code;
+                        templateAdapter.getFilter().filter(templateText);
                     } else {
-                        composingText2 = "";
+                        templateText = "";
                     }
                 }
 
-                switch (getCurrentInputEditorInfo().imeOptions & 0x400000ff) {
+                switch (getCurrentInputEditorInfo().imeOptions & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION)) {
                     case EditorInfo.IME_ACTION_GO:
                     case EditorInfo.IME_ACTION_NEXT:
                     case EditorInfo.IME_ACTION_SEARCH:
@@ -1096,7 +1096,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     case EditorInfo.IME_ACTION_DONE:
                         break;
                     default:
-                        if (fisrtCharCode == 46) {
+                        if (primaryCode == 46) {
                             if (Utils.isCapsOn) {
                                 if (tmpShowSuggestion) {
 
@@ -1112,10 +1112,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
                 if (Utils.SuggestionView) {
                     if (tmpShowSuggestion) {
-                        extractCurrentWord(fisrtCharCode, currentInputConnection);
+                        extractCurrentWord(primaryCode, currentInputConnection);
                     }
                 }
-                if (fisrtCharCode >= 97 && fisrtCharCode <= 122) {
+                if (primaryCode >= 97 && primaryCode <= 122) {
                     shiftPressed = true;
                 }
 

@@ -57,7 +57,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
     SharedPreferences.Editor prefsEditor;
     Drawable deleteIcon, enterIcon, spaceIcon, shiftIcon;
     HorizontalListView suggestionList;
-    ListView candidateListView;
+    ListView languageListView;
     ListView historyListView;
     ListView templateListView;
     LinearLayout menuLayout, historyPanel;
@@ -73,11 +73,11 @@ public class CopyOfSimpleIME extends InputMethodService implements
     AdapterView.OnItemClickListener itemClickListener = new ItemClickListener();
     boolean isToggled = false;
     EmojiAdapter emojiAdapter = null;
-    static String composingText2 = "";
+    static String templateText = "";
     ArrayList<ImageButton> imageButtons = new ArrayList<ImageButton>();
     GridView emojiGrid = null;
     ArrayList<String> emojiList = new ArrayList<String>();
-    private long lastTapTime = -1;
+    private long vibrationDuration = -1;
     boolean editorActive;
     ArrayList<String> suggestions = null;
     int suggestionOffset = 0;
@@ -230,16 +230,16 @@ public class CopyOfSimpleIME extends InputMethodService implements
     }
 
     public void vibrate() {
-        // A negative lastTapTime selects the view's keyboard-tap haptic, which ignores the global
-        // haptic setting. Otherwise the vibrator runs with lastTapTime as its duration.
-        if (lastTapTime < 0) {
+        // A negative vibrationDuration selects the view's keyboard-tap haptic, which ignores the
+        // global haptic setting. Otherwise the vibrator runs for vibrationDuration.
+        if (vibrationDuration < 0) {
             if (keyboardView != null)
                 keyboardView
                         .performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP,
                                 HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
 
         } else if (vibrator != null) {
-            vibrator.vibrate(lastTapTime);
+            vibrator.vibrate(vibrationDuration);
         }
     }
 
@@ -549,7 +549,7 @@ public class CopyOfSimpleIME extends InputMethodService implements
         }
     }
 
-    private void updateEmojiTabs(int clickedImageId, int isPressed) {
+    private void updateEmojiTabs(int clickedImageId, int themeIndex) {
         for (ImageButton btn : imageButtons) {
             // Each button's tag must be a numeric string. It indexes both icon arrays, so it must
             // lie within their bounds.
@@ -628,15 +628,15 @@ public class CopyOfSimpleIME extends InputMethodService implements
                             candidateBar.setVisibility(View.VISIBLE);
                         }
                         // Only one leading space is stripped from the template text.
-                        if(composingText2.startsWith(" ")){
-                            composingText2 = composingText2.substring(1,composingText2.length());
+                        if(templateText.startsWith(" ")){
+                            templateText = templateText.substring(1,templateText.length());
                         }
                         prefsEditor = prefs.edit();
                         // A fresh set is built on every save. The HashSet drops duplicates and
                         // order in the stored copy, while TemplatsArray keeps both.
                         Set<String> templates = new HashSet<String>();
-                        Utils.TemplatsArray.add(composingText2);
-                        composingText2 = "";
+                        Utils.TemplatsArray.add(templateText);
+                        templateText = "";
                         isTemplateSaved = true;
                         keyboardEnabled = true;
                         searchPanel.setVisibility(View.GONE);

@@ -77,14 +77,14 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
     Drawable spaceIcon;
     Drawable deleteIcon;
 
-    boolean isComposing = false;
+    boolean selectionMode = false;
     ImageLoader imageLoader;
 
     // Emoji
     EmojiAdapter emojiAdapter = null;
 
-    // For compact view
-    boolean compactMode = false;
+    // For the voice button
+    boolean showVoiceButton = false;
     /**
      * keyboardHeight is passed to MyKeyBoard whenever a keyboard is built. At 0 it has not yet
      * been set.
@@ -180,17 +180,17 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
         params.weight = 1;
         mainLinear.setLayoutParams(params);
 
-        RelativeLayout backbtnPanel = new RelativeLayout(
+        RelativeLayout themePanel = new RelativeLayout(
                 getApplicationContext());
-        LayoutParams backParams = new LayoutParams(0,
+        LayoutParams themeParams = new LayoutParams(0,
                 LayoutParams.MATCH_PARENT);
-        backbtnPanel.setGravity(Gravity.CENTER);
-        backParams.weight = 1;
-        backbtnPanel.setLayoutParams(backParams);
-        Button mBackButton = new Button(getApplicationContext());
+        themePanel.setGravity(Gravity.CENTER);
+        themeParams.weight = 1;
+        themePanel.setLayoutParams(themeParams);
+        Button themeButton = new Button(getApplicationContext());
 
-        mBackButton.setBackgroundResource(R.drawable.themebtnxmlpress);
-        mBackButton.setOnClickListener(new OnClickListener() {
+        themeButton.setBackgroundResource(R.drawable.themebtnxmlpress);
+        themeButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -206,15 +206,15 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
 
             }
         });
-        backbtnPanel.addView(mBackButton);
-        RelativeLayout themebtnPanel = new RelativeLayout(getApplicationContext());
-        LayoutParams themeBackParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
-        themebtnPanel.setGravity(Gravity.CENTER);
-        themeBackParams.weight = 1;
-        themebtnPanel.setLayoutParams(themeBackParams);
-        Button mthemeButton = new Button(getApplicationContext());
-        mthemeButton.setBackgroundResource(R.drawable.settindpressxml);
-        mthemeButton.setOnClickListener(new OnClickListener() {
+        themePanel.addView(themeButton);
+        RelativeLayout settingsPanel = new RelativeLayout(getApplicationContext());
+        LayoutParams settingsParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
+        settingsPanel.setGravity(Gravity.CENTER);
+        settingsParams.weight = 1;
+        settingsPanel.setLayoutParams(settingsParams);
+        Button settingsButton = new Button(getApplicationContext());
+        settingsButton.setBackgroundResource(R.drawable.settindpressxml);
+        settingsButton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -229,7 +229,7 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
 
             }
         });
-        themebtnPanel.addView(mthemeButton);
+        settingsPanel.addView(settingsButton);
 
         RelativeLayout fontbtnPanel = new RelativeLayout(getApplicationContext());
         LayoutParams fontParams = new LayoutParams(0, LayoutParams.MATCH_PARENT);
@@ -269,8 +269,8 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
             }
         });
         langPanel.addView(mLangBar);
-        mainLinear.addView(backbtnPanel);
-        mainLinear.addView(themebtnPanel);
+        mainLinear.addView(themePanel);
+        mainLinear.addView(settingsPanel);
         mainLinear.addView(fontbtnPanel);
         mainLinear.addView(langPanel);
 
@@ -414,8 +414,8 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
         });
         voicebtnPanel.addView(voiceButton);
 
-        // In compact mode the voice button takes the second banner's slot in the bottom row.
-        if (compactMode) {
+        // When shown, the voice button takes the second banner's slot in the bottom row.
+        if (showVoiceButton) {
             mainLinear3.addView(voicebtnPanel);
         }
 
@@ -556,10 +556,10 @@ public class CopyOfSimpleIME extends InputMethodService implements OnKeyboardAct
                 bannerIcon2.setLayoutParams(params5);
                 bannerIcon2.setScaleType(ScaleType.FIT_XY);
                 bannerIconPanel2.addView(bannerIcon2);
-                // The second banner is left out in compact mode. The third is added only when
+                // The second banner is left out with the voice button. The third is added only when
                 // Utils.CurrentLang is not 0, so the number of slots in the row changes with mode
                 // and language.
-                if (!compactMode) {
+                if (!showVoiceButton) {
                     mainLinear3.addView(bannerIconPanel2);
                 }
 

@@ -32,19 +32,19 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
     static boolean keyboardEnabled = true;
     static ArrayList<String> templateList;
     static boolean isTemplateSaved;
-    static String composingText2 = "";
+    static String templateText = "";
     static FrameLayout containerLayout;
     private MyKeyboardView keyboardView;
     private MyKeyBoard currentKeyboard;
     private RelativeLayout emojiContainer;
-    Drawable pressedDrawable;
+    Drawable shiftOnIcon;
     Drawable spaceIcon;
     Drawable deleteIcon;
     Drawable enterIcon;
 
     TemplateAdapter templateAdapter;
     View inputView;
-    ListView candidateListView;
+    ListView languageListView;
     ArrayList<ImageButton> imageButtons = new ArrayList<ImageButton>();
     ListView templateListView;
     LinearLayout candidateLayout;
@@ -113,7 +113,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
         // Cleared only after the delete above has read its length, so the next template starts
         // from a count of zero.
         Utils.tempTemplateItem = "";
-        composingText2 = "";
+        templateText = "";
         containerLayout.setVisibility(View.GONE);
         isTemplateSaved = false;
 
@@ -328,10 +328,10 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
      */
     private void setupLanguageList(View view) {
         langListShown = false;
-        candidateListView = (ListView) view.findViewById(R.id.keyboardlang);
+        languageListView = (ListView) view.findViewById(R.id.keyboardlang);
 
         if (Utils.mainAdapter != null) {
-            candidateListView.setAdapter(Utils.mainAdapter);
+            languageListView.setAdapter(Utils.mainAdapter);
         }
 
         try {
@@ -399,16 +399,16 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                 currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 1) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOffLayouts[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsThreeKeyLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 2) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, centerLayouts[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsGapLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 3) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, rightLayouts2[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsRightLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 4) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, leftLayouts2[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsLeftLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             }
         }
@@ -426,7 +426,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     key.icon = enterIcon;
                     break;
                 case -1:
-                    key.icon = pressedDrawable;
+                    key.icon = shiftOnIcon;
                     break;
                 case 32:
                     key.icon = spaceIcon;
@@ -435,7 +435,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     key.icon = deleteIcon;
                     break;
                 case -978903:
-                    key.icon = pressedDrawable;
+                    key.icon = shiftOnIcon;
                     break;
             }
         }
@@ -489,19 +489,19 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
 
             if (Utils.flg_lang_change == 0) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, qwertyLayouts[Utils.CurrentLang], keyboardHeight, 0);
-                keyboardView.setKeyboard(currentKeyboard);
-            } else if (Utils.flg_lang_change == 1) {
                 currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
+            } else if (Utils.flg_lang_change == 1) {
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnThreeKeyLayouts[Utils.CurrentLang], keyboardHeight, 0);
+                keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 2) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, defaultLayouts2[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnGapLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 3) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, rightLayouts3[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnRightLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             } else if (Utils.flg_lang_change == 4) {
-                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, leftLayouts3[Utils.CurrentLang], keyboardHeight, 0);
+                currentKeyboard = new MyKeyBoard(CopyOfSimpleIME.this, capsOnLeftLayouts[Utils.CurrentLang], keyboardHeight, 0);
                 keyboardView.setKeyboard(currentKeyboard);
             }
         }
@@ -516,7 +516,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     key.icon = enterIcon;
                     break;
                 case -1:
-                    key.icon = pressedDrawable;
+                    key.icon = shiftOnIcon;
                     break;
                 case 32:
                     key.icon = spaceIcon;
@@ -525,7 +525,7 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
                     key.icon = deleteIcon;
                     break;
                 case -978903:
-                    key.icon = pressedDrawable;
+                    key.icon = shiftOnIcon;
                     break;
             }
         }
@@ -564,14 +564,14 @@ public class CopyOfSimpleIME extends InputMethodService implements KeyboardView.
 
     class Layout1ClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View v1) {
+        public void onClick(View v) {
             CopyOfSimpleIME.this.SetKeyBoardLayout1();
         }
     }
 
     class Layout2ClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View v2) {
+        public void onClick(View v) {
             CopyOfSimpleIME.this.SetKeyBoardLayout2();
         }
     }
